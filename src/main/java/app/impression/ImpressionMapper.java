@@ -1,0 +1,74 @@
+package app.impression;
+
+import android.util.JsonReader;
+
+import androidx.appcompat.widget.o_2;
+
+import hb.ListObservable;
+
+import j3.JsonConverter;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import v9.Codecs;
+
+import w8.BinaryEncoder;
+
+import w9.EventRecord;
+
+import za.Converter;
+import za.ResultSink;
+
+public final class ImpressionMapper
+        implements ImpressionJson.JsonParseCallback, Converter, ResultSink, JsonConverter {
+    public final int kind;
+
+    /**
+     * @param kind Selects the conversion: 2 wraps a list, any other value binary-encodes a record.
+     */
+    public ImpressionMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object convert(Object source) {
+        // Only kind 2 takes a List; every other kind casts source to EventRecord, so a mismatched
+        // source fails with ClassCastException.
+        switch (kind) {
+            default: {
+                EventRecord record = (EventRecord) source;
+                BinaryEncoder encoder = Codecs.binaryEncoder;
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                try {
+                    encoder.write(record, out);
+                } catch (IOException ignored) {
+                    // This ByteArrayOutputStream never throws IOException.
+                }
+                return out.toByteArray();
+            }
+            case 2: {
+                List items = (List) source;
+                // A null list is rejected here instead of being wrapped, so the failure surfaces
+                // at conversion time.
+                if (items == null) {
+                    throw new NullPointerException("source is null");
+                }
+                return new ListObservable<>(items);
+            }
+        }
+    }
+
+    @Override
+    public Object parse(JsonReader reader) throws IOException {
+        // Parsing ignores kind, so every instance parses the same way.
+        return ImpressionJson.read(reader);
+    }
+
+    @Override
+    public void run() {
+        // Ignores kind; every instance runs this same call.
+        o_2.B("Impression store write success");
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.view.ViewTreeObserver;
+
+import com.solnerix.travel.hokkaido.R;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+public final class AdEndingLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final HomeActivity owner;
+    public final cc.j_2 adEndingLayout;
+    public final CircularProgressIndicator progressIndicator;
+
+    public AdEndingLayoutListener(HomeActivity owner,
+                                  CircularProgressIndicator progressIndicator,
+                                  cc.j_2 adEndingLayout) {
+        this.owner = owner;
+        this.adEndingLayout = adEndingLayout;
+        this.progressIndicator = progressIndicator;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        connect: {
+            HomeActivity owner = this.owner;
+            cc.j_2 adEndingLayout = this.adEndingLayout;
+
+            var endingAdReady = owner.endingAdReady;
+            if (endingAdReady) {
+                break connect;
+            }
+            owner.endingAdReady = true;
+
+            x3.i_2 adView = owner.endingAdView;
+            if (adView != null) {
+                var adSize = owner.getAdSize();
+                adView.setAdSize(adSize);
+            }
+            adView = owner.endingAdView;
+            if (adView != null) {
+                adView.setAdUnitId(owner.getActi().getString(R.string.bannerUnitID2));
+            }
+
+            var adRequestBuilder = new x3.e_2.a_2();
+            var adRequest = new x3.e_2(adRequestBuilder);
+
+            adView = owner.endingAdView;
+            if (adView != null) {
+                adView.setAdListener(new HomeActivity.EndingAdListener(adEndingLayout, progressIndicator));
+            }
+            adView = owner.endingAdView;
+            if (adView != null) {
+                adView.b(adRequest);
+            }
+        }
+    }
+}

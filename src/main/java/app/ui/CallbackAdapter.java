@@ -1,0 +1,147 @@
+package app.ui;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import java.util.Collection;
+import java.util.concurrent.ScheduledFuture;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * An adapted callback implementation.
+ */
+public final class CallbackAdapter implements ActivityResultCallback,
+        t3.w_2.a_2,
+        f8.b_2,
+        za.a_2,
+        b6.d_2 {
+    public final Object target;
+
+    public CallbackAdapter(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onActivityResult(Object it) {
+        var act = (BaseActivity) target;
+        // The result must be a non-null Boolean; only true calls onPermissionGranted.
+        boolean isInitialized = (Boolean) it;
+
+        Intrinsics.checkNotNullParameter(act, "this$0");
+        if (isInitialized) {
+            BaseActivity.onPermissionGranted();
+        }
+    }
+
+    @Override
+    public final void b(f8.a_2 listener) {
+        var taskImpl = (c8.a_2) target;
+        // Holding the lock keeps the check of c and the registration together. listener is added
+        // to d only while c is an f8.c_2, but is passed to c.b in every case.
+        synchronized (taskImpl) {
+            if (taskImpl.c instanceof f8.c_2) {
+                taskImpl.d.add(listener);
+            }
+            taskImpl.c.b(listener);
+        }
+    }
+
+    @Override
+    public final Object c(Object o) {
+        var werHelper = (t3.w_2) target;
+        var db = (SQLiteDatabase) o;
+        var logger = t3.w_2.w;
+
+        werHelper.getClass();
+        // Removes every dropped-event row, then stores s.a() in global state. For example, if
+        // s.a() returns 1700000000000 the update sets last_metrics_upload_ms=1700000000000. The
+        // value is a long, so no quoting is needed.
+        db.compileStatement("DELETE FROM log_event_dropped").execute();
+
+        long l = werHelper.s.a();
+        db.compileStatement("UPDATE global_log_event_state"
+                + " SET last_metrics_upload_ms="
+                + l).execute();
+        return null;
+    }
+
+    @Override
+    public final void d(b6.i_2 it) {
+        ((ScheduledFuture<?>) target).cancel(false);
+    }
+
+    @Override
+    public final void run() {
+        var task = (k9.r_2) target;
+        var impHandler = task.f;
+        impHandler.getClass();
+        var impression = task.h;
+        // Logging is skipped when impression.b.r is set, but the listeners below are notified
+        // either way.
+        if (!impression.b.r) {
+            var task2 = impHandler.c.b();
+
+            var accumulator = new IndexedPairCallback(4,
+                    impHandler, impression);
+            task2.e(impHandler.g, accumulator);
+
+            // An impression counts as a conversion when the message has no action URL.
+            boolean shouldTrackConversion = false;
+            connect:
+            {
+                o9.a_2 action;
+                switch (impression.a) {
+                    case CARD: {
+                        var card = (o9.e_2) impression;
+                        var primaryAction = card.g;
+                        String url;
+                        boolean hasPrimaryUrl = primaryAction != null
+                                && (url = primaryAction.a) != null && !url.isEmpty();
+                        var secondaryAction = card.h;
+                        boolean hasSecondaryUrl = secondaryAction != null
+                                && (url = secondaryAction.a) != null && !url.isEmpty();
+                        if (!hasPrimaryUrl && !hasSecondaryUrl) {
+                            shouldTrackConversion = true;
+                        }
+                        // The card result is already final, so it bypasses the inversion below.
+                        break connect;
+                    }
+                    case MODAL:
+                        action = ((o9.i_2) impression).g;
+                        break;
+                    case BANNER:
+                        action = ((o9.c_2) impression).g;
+                        break;
+                    case IMAGE_ONLY:
+                        action = ((o9.g_2) impression).e;
+                        break;
+                    default:
+                        // Unknown types leave the flag false.
+                        Log.e("FIAM.Headless", "Unable to determine if impression should be counted as conversion.");
+                        break connect;
+                }
+                if (action != null) {
+                    String url = action.a;
+                    if (url != null && !url.isEmpty()) {
+                        shouldTrackConversion = true;
+                    }
+                }
+                // Inverting gives non-card types the card rule. For example, a MODAL with a
+                // non-empty URL is set true above and ends false.
+                shouldTrackConversion = !shouldTrackConversion;
+            }
+            impHandler.b(impression, "fiam_impression",
+                    shouldTrackConversion);
+        }
+
+        var listenerRegistry = impHandler.f;
+        // Each listener gets its own task on executor a.
+        for (k9.m_2.e_2 listenerCaller : (Collection<k9.m_2.e_2>) listenerRegistry.e.values()) {
+            var taskImpl = new g1.m_2(2, listenerCaller, impression);
+            listenerRegistry.a.execute(taskImpl);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.JsonReader;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Only c() branches on kind. d() and e() behave the same for every kind.
+ */
+public final class DatabaseCallback implements t3.w_2.a_2, j8.b_2.a_2, b6.f_2 {
+
+    public final int kind;
+
+    public DatabaseCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        switch (this.kind) {
+            // Kind 1 lists each transport context that has at least one event, once. Any other
+            // kind advances the cursor and reports whether a row was there.
+            case 1:
+                return (List) t3.w_2.X(((SQLiteDatabase) obj).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new t3.o_2(0));
+            default:
+                return Boolean.valueOf(((Cursor) obj).moveToNext());
+        }
+    }
+
+    @Override
+    public final void d(Object obj) {
+        androidx.appcompat.widget.o_2.C("Starting InAppMessaging runtime with Installation ID " + ((String) obj));
+    }
+
+    @Override
+    public final Object e(JsonReader jsonReader) throws IOException {
+        return j8.b_2.a(jsonReader);
+    }
+}

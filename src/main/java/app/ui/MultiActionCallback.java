@@ -1,0 +1,170 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.android.billingclient.api.Purchase;
+
+import java.io.IOException;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * actionType is consulted only in c. Every other method casts target to its own type, so target
+ * must match the method used.
+ */
+public final class MultiActionCallback implements u3.b_2.a_2,
+        t3.w_2.a_2,
+        za.c_2,
+        za.d_2,
+        b6.a_2 {
+    public final int actionType;
+    public final Object target;
+
+    public MultiActionCallback(int actionType, Object target) {
+        this.actionType = actionType;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean a(Object it) {
+        var eventId = (String) target;
+        var eventProto = (ia.b_2) it;
+
+        // ON_FOREGROUND matches as soon as E() is true, without scanning the triggers.
+        if (eventId.equals("ON_FOREGROUND") && eventProto.E()) {
+            return true;
+        }
+
+        // Checks event triggers...
+        for (a9.g_2 event : (com.google.protobuf.x_2.c_2<a9.g_2>) eventProto.H()) {
+            // Matches on either C's string form or B's C value; the first matching event ends the
+            // scan.
+            if (event.C().toString().equals(eventId)
+                    || event.B().C().equals(eventId)) {
+                androidx.appcompat.widget.o_2.B(String.format(
+                        "The event %s is contained in the list of triggers",
+                        eventId));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void onPurchasesUpdated(com.android.billingclient.api.c_2 result,
+                                         List<Purchase> purchases) {
+        var act = (HomeActivity) target;
+
+        Intrinsics.checkNotNullParameter(result, "billingResult");
+        Intrinsics.checkNotNullParameter(purchases, "purchases");
+
+        // The billing client successfully updated the purchases.
+        if (result.a == 0) {
+            var isPremium = HomeActivity.premium;
+            // premium is cleared before the loop. It stays false unless handlePurchase sets it, so
+            // an empty list ends non-premium.
+            HomeActivity.premium = false;
+
+            for (var purchase : purchases) {
+                Intrinsics.checkNotNullExpressionValue(purchase, "purchase");
+                act.handlePurchase(purchase);
+            }
+            var wasPremium = HomeActivity.premium;
+            // The preference is written only when the flag changed, stored as 1 or 0.
+            if (isPremium != wasPremium) {
+                var preferences = act.getActi()
+                        .getSharedPreferences("PremiumMain", 0);
+                SharedPreferences.Editor edit = preferences.edit();
+                edit.putInt("isPremium", HomeActivity.premium ? 1 : 0);
+                edit.apply();
+            }
+        }
+    }
+
+    @Override
+    public final Object c(Object o) {
+        switch (actionType) {
+            case 3: {
+                var werHelper = (t3.w_2) target;
+                var cursor = (Cursor) o;
+                var logger = t3.w_2.w;
+
+                werHelper.getClass();
+                // Records each row as events dropped for being too old.
+                while (cursor.moveToNext()) {
+                    int count = cursor.getInt(0);
+                    String str = cursor.getString(1);
+                    werHelper.a(count,
+                            p3.c_2.a_2.MESSAGE_TOO_OLD,
+                            str);
+                }
+                return null;
+            }
+            case 4: {
+                var task = (b6.j_2) target;
+                var ex = (Throwable) o;
+                // Throwables that are not Exceptions are wrapped so a always receives an
+                // Exception.
+                if (ex instanceof Exception) {
+                    task.a((Exception) ex);
+                } else {
+                    task.a(new RuntimeException(ex));
+                }
+                return gb.d_2.r;
+            }
+            default: {
+                var iaEvent = (ia.b_2) target;
+                final Boolean isAppInForeground = (Boolean) o;
+                // The Boolean argument is unused; target is returned as is.
+                return iaEvent;
+            }
+        }
+    }
+
+    public final Object beginTransaction() {
+        var sqLiteDatabase = (SQLiteDatabase) target;
+        var logger = t3.w_2.w;
+        sqLiteDatabase.beginTransaction();
+        return null;
+    }
+
+    @Override
+    public final Object e() {
+        return ((t3.d_2) target).o();
+    }
+
+    @Override
+    public final Object j(b6.i_2 task) throws IOException {
+        ((v9.n_2) target).getClass();
+        var meta = (Bundle) task.k();
+        // A null result is reported as SERVICE_NOT_AVAILABLE.
+        if (meta == null) {
+            throw new IOException("SERVICE_NOT_AVAILABLE");
+        }
+        // Precedence is registration_id, then unregistered, then error. RST maps to
+        // INSTANCE_ID_RESET, and any other error text becomes the message.
+        var token = meta.getString("registration_id");
+        if (token == null) {
+            token = meta.getString("unregistered");
+            if (token == null) {
+                String error = meta.getString("error");
+                if ("RST".equals(error)) {
+                    throw new IOException("INSTANCE_ID_RESET");
+                } else if (error != null) {
+                    throw new IOException(error);
+                } else {
+                    // Logs the whole bundle with a stack trace when none of the expected keys is
+                    // present.
+                    Log.w("FirebaseMessaging",
+                            "Unexpected response: " + meta, new Throwable());
+                    throw new IOException("SERVICE_NOT_AVAILABLE");
+                }
+            }
+        }
+        return token;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Buys the item whose index was given to the constructor, on every click. The host must be
+ * non-null.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+    public final AdPurchaseActivity host;
+    public final int index;
+
+    public OptionClickListener(AdPurchaseActivity adPurchaseActivity, int index) {
+        this.host = adPurchaseActivity;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AdPurchaseActivity adPurchaseActivity = this.host;
+        Intrinsics.checkNotNullParameter(adPurchaseActivity, "this$0");
+        adPurchaseActivity.purchaseItem(this.index);
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PairCallback implements b6.d_2,
+        za.c_2,
+        za.d_2,
+        b6.a_2 {
+    // The first value of pair.
+    public final Object first;
+
+    // The second value of pair.
+    public final Object second;
+
+    public PairCallback(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final boolean a(Object cached) {
+        var client = (k9.s0_2) first;
+        var limit = (o9.m_2) second;
+        var it = (k9.p0_2) cached;
+
+        // Accepts while b.a() minus F() does not exceed c(), with equality accepted. For example,
+        // 5000 - 3000 with c() of 2000 is true, and with 1999 it is false.
+        return !(client.b.a() - it.F() > limit.c());
+    }
+
+    @Override
+    public final Object c(Object properties) {
+        var storageClient = (k9.x_2) first;
+        var session = (ja.a_2) second;
+        var properties2 = (ja.b_2) properties;
+
+        var ownPropertiesKeys = k9.x_2.c;
+
+        var builder = ja.b_2.F(properties2);
+        builder.m();
+        ja.b_2.B(session, (ja.b_2) builder.s_2);
+
+        // The same built set is written through k0_2 and passed to w.
+        var set = (ja.b_2) builder.k();
+        var storage = storageClient.a;
+        var writeCallable = new k9.k0_2(storage, set);
+        var b = new eb.d_2(writeCallable);
+
+        var onWritten = new k9.w_2(storageClient, set);
+        var c = bb.a_2.d;
+        return new eb.f_2(b, c, onWritten);
+    }
+
+    @Override
+    public final void d(b6.i_2 task) {
+        var act = (BaseActivity) first;
+        var reviewLink = (String) second;
+        Intrinsics.checkNotNullParameter(act, "this$0");
+        Intrinsics.checkNotNullParameter(reviewLink, "$reviewLink");
+        Intrinsics.checkNotNullParameter(task, "task");
+        // Any exception, including an uninitialised reviewManager, is swallowed by the catch
+        // below.
+        try {
+            if (task.n()) {
+                var reviewInfo = (i7.b_2) task.j();
+
+                var reviewManager = act.reviewManager;
+                if (reviewManager == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
+                    throw null;
+                }
+
+                var reviewSession = reviewManager.d(act.getActi(), reviewInfo);
+                Intrinsics.checkNotNullExpressionValue(reviewSession,
+                        "reviewManager.launchReviewFlow(acti, reviewInfo)");
+                reviewSession.b(new ReviewFlowCompleteListener(act, reviewLink));
+            } else {
+                // When n() is false the review link is opened instead.
+                act.openExternalUrl(reviewLink);
+            }
+        } catch (Exception unused4) {
+            // Failures while launching the review flow are ignored.
+        }
+    }
+
+    @Override
+    public final Object j(b6.i_2 task) {
+        var cache = (v9.w_2) first;
+        var key = (String) second;
+        // The removal is made under the cache lock. task is returned unchanged.
+        synchronized (cache) {
+            cache.b.remove(key);
+            return task;
+        }
+    }
+}

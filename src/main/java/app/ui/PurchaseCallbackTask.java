@@ -1,0 +1,150 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.android.billingclient.api.BillingResult;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Only run() branches on kind. Every other method casts target and argument to its own types, so
+ * an instance works only for the method its constructor arguments were built for.
+ */
+public final class PurchaseCallbackTask implements u3.b_2.a_2, za.a_2, b6.f_2, b6.a_2 {
+
+    public final int kind;
+
+    public final Object target;
+
+    public final Object argument;
+
+    public PurchaseCallbackTask(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * Places products into fixed slots of the shared list, then rebuilds purchaseItems from slots
+     * 0 to 19 in order, dropping empty slots. The rebuild also runs when the response code is not
+     * 0 (OK), using whatever the list already holds.
+     */
+    public final void onProductDetailsResponse(BillingResult billingResult, ArrayList arrayList) {
+        Ref.ObjectRef productSortedList = (Ref.ObjectRef) this.target;
+        AdPurchaseActivity adPurchaseActivity = (AdPurchaseActivity) this.argument;
+        Intrinsics.checkNotNullParameter(productSortedList, "$productSortedList");
+        Intrinsics.checkNotNullParameter(adPurchaseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        if (billingResult.getResponseCode() == 0) {
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                com.android.billingclient.api.d_2 purchase = (com.android.billingclient.api.d_2) it.next();
+                // Only an f of two or more characters that starts with 0 to 9 is placed, at the
+                // slot of that digit: "3a" goes to slot 3. When two products share a digit, the
+                // later one stays.
+                if (purchase.f.toString().length() >= 2) {
+                    String str = purchase.f;
+                    boolean isDigit = false;
+                    if (str.toString().charAt(0) >= '0') {
+                        if (!(str.charAt(0) > '9')) {
+                            isDigit = true;
+                        }
+                        if (isDigit) {
+                            // The leading digit gives the item's slot in the sorted list
+                            ((ArrayList) productSortedList.element).set(str.charAt(0) - '0', purchase);
+                        }
+                    }
+                }
+            }
+        }
+        // The list must hold at least 20 entries, nulls allowed, or get() throws. Digits reach
+        // only slots 0 to 9, so slots 10 to 19 keep what the list already held.
+        ArrayList arrayList2 = adPurchaseActivity.purchaseItems;
+        arrayList2.clear();
+        int index = 0;
+        while (index < 20) {
+            if (((ArrayList) productSortedList.element).get(index) != null) {
+                arrayList2.add(((ArrayList) productSortedList.element).get(index));
+            }
+            index++;
+        }
+    }
+
+    /**
+     * Builds an event of type IMPRESSION_EVENT_TYPE for this campaign and installation id,
+     * serialises it and passes the bytes on.
+     */
+    @Override
+    public final void d(Object obj) {
+        k9.h0_2 eventLogger = (k9.h0_2) this.target;
+        o9.h_2 campaignInfo = (o9.h_2) this.argument;
+        String installationId = (String) obj;
+        a9.i_2 eventType = a9.i_2.IMPRESSION_EVENT_TYPE;
+        com.google.protobuf.v_2.a_2 builder = eventLogger.a(campaignInfo, installationId);
+        builder.m();
+        a9.a_2.C((a9.a_2) builder.s_2, eventType);
+        byte[] bytes = ((a9.a_2) builder.k()).e();
+        ((t3.u_2) eventLogger.a).a(bytes);
+    }
+
+    /**
+     * Always returns null.
+     */
+    @Override
+    public final Object e() {
+        s3.m_2 eventStore = (s3.m_2) this.target;
+        eventStore.c.q((Iterable) this.argument);
+        return null;
+    }
+
+    /**
+     * The task is replaced by a new chained one only when c5.f_2.a() holds and the task's Integer
+     * result is 402. Otherwise the same task passes through unchanged.
+     */
+    @Override
+    public final Object j(b6.i_2 task) {
+        Context context = (Context) this.target;
+        Intent intent = (Intent) this.argument;
+        if (c5.f_2.a() && ((Integer) task.j()).intValue() == 402) {
+            return v9.j_2.a(context, intent).f(new d1.c_2(1), new androidx.activity.result.d_2());
+        }
+        return task;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 2 handles an impression. Any other kind takes the default branch.
+        switch (this.kind) {
+            case 2:
+                k9.r_2 impressionTask = (k9.r_2) this.target;
+                o9.a_2 messageContext = (o9.a_2) this.argument;
+                k9.h0_2 inAppEventHandler = impressionTask.f;
+                o9.h_2 campaignInfo = impressionTask.h;
+                // The event is logged and "fiam_action" is recorded only when campaignInfo.b.r is
+                // false. The listeners below are called in both cases.
+                if (!campaignInfo.b.r) {
+                    b6.v_2 idTask = inAppEventHandler.c.b();
+                    k9.h_2 successListener = new k9.h_2(2, inAppEventHandler, campaignInfo);
+                    idTask.e(inAppEventHandler.g, successListener);
+                    inAppEventHandler.b(campaignInfo, "fiam_action", true);
+                }
+                k9.m_2 registry = inAppEventHandler.f;
+                // Each registered listener gets its own task on registry.a, in the order values()
+                // returns them.
+                for (k9.m_2.a_2 listenerEntry : (Collection<k9.m_2.a_2>) registry.b.values()) {
+                    registry.a.execute(new g1.n_2(listenerEntry, campaignInfo, messageContext, 1));
+                }
+                return;
+            default:
+                k9.x_2 settingsHolder = (k9.x_2) this.target;
+                settingsHolder.b = ua.h_2.e((ja.b_2) this.argument);
+                return;
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.ui;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.RatingBar;
+
+import com.solnerix.travel.hokkaido.R;
+import com.google.android.material.snackbar.Snackbar;
+
+import playcore.PlayLogger;
+import playcore.ServiceConnector;
+import playcore.ServiceTask;
+import playreview.ReviewRequester;
+import playreview.ReviewUnavailableException;
+import review.ReviewClient;
+import runtime.ValueHolder;
+import tasks.PendingTask;
+import tasks.TaskFactory;
+import tasks.TaskSource;
+
+public final class RatingSubmitClickListener implements View.OnClickListener {
+    public final ValueHolder rateBar;
+    public final LottoActivity fragment;
+
+    public RatingSubmitClickListener(ValueHolder ratingBarHolder, AdPurchaseActivity lottoActivity) {
+        this.rateBar = ratingBarHolder;
+        this.fragment = lottoActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The rating bar is read twice below, once for the zero check and once for the threshold.
+        ValueHolder ratingHolder = this.rateBar;
+
+        LottoActivity lottoActivity = this.fragment;
+
+        RatingBar ratingBar1 = (RatingBar) ratingHolder.value;
+        Float rating;
+        if (ratingBar1 != null) {
+            rating = Float.valueOf(ratingBar1.getRating());
+        } else {
+            rating = null;
+        }
+
+        boolean noRating;
+        // Zero stars means nothing was chosen, so the user gets a warning instead of a review
+        // flow.
+        if (rating != null && rating.floatValue() == 0.0F) {
+            noRating = true;
+        } else {
+            noRating = false;
+        }
+
+        if (noRating) {
+            Snackbar snackbar = Snackbar.j(lottoActivity.getActi(), lottoActivity.getActi().getWindow().getDecorView().getRootView(), lottoActivity.getActi().getString(R.string.ratewarn));
+            // The snackbar is anchored to the view whose id is selectedPosition.
+            snackbar.f(lottoActivity.getActi().findViewById(lottoActivity.selectedPosition));
+            snackbar.k();
+        } else {
+            RatingBar ratingBar2 = (RatingBar) ratingHolder.value;
+            Float ratingValue2;
+            if (ratingBar2 != null) {
+                ratingValue2 = Float.valueOf(ratingBar2.getRating());
+            } else {
+                ratingValue2 = null;
+            }
+            String reviewLink;
+            // Four stars or more leads to a store review. Lower ratings, or an empty
+            // reviewlink_one when hasZeroPrefix is true, fall through to the survey.
+            if (ratingValue2 >= 4.0F) {
+                boolean zeroPrefix = lottoActivity.hasZeroPrefix();
+                if (!zeroPrefix) {
+                    String playStoreURL = "https://play.google.com/store/apps/details?id=" + lottoActivity.getActi().getApplicationContext().getPackageName();
+                    // The store page is opened before the in-app review request is made.
+                    lottoActivity.openExternalUrl(playStoreURL);
+                    ReviewClient reviewManager = lottoActivity.reviewManager;
+
+                    // Request the in-app review flow
+                    ReviewRequester requester = (ReviewRequester) reviewManager.impl;
+                    PlayLogger logger = ReviewRequester.logger;
+                    logger.info("requestInAppReview (%s)", requester.packageName);
+                    PendingTask task;
+                    // No service connection means the task fails at once with
+                    // ReviewUnavailableException, and the listener still receives it.
+                    if (requester.connection == null) {
+                        Object[] args = new Object[0];
+                        // Checked first so message formatting is skipped when this level is not
+                        // logged.
+                        if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                            Log.e("PlayCore", PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", args));
+                        }
+                        task = TaskFactory.failed(new ReviewUnavailableException());
+                    } else {
+                        TaskSource source = new TaskSource<>();
+                        ServiceConnector connector = requester.connection;
+                        ServiceTask requestTask = new ServiceTask(requester, source, source, 1);
+                        // The source is registered in pendingSources under the connector lock
+                        // before the connect task is posted.
+                        synchronized (connector.lock) {
+                            connector.pendingSources.add(source);
+                            source.task.addCompleteListener(new androidx.appcompat.widget.m_2(13, connector, source));
+                        }
+                        synchronized (connector.lock) {
+                            // If the count was already above zero, a connection exists and this
+                            // call only logs it.
+                            if (connector.connectCount.getAndIncrement() > 0) {
+                                PlayLogger connectorLogger = connector.logger;
+                                Object[] args = new Object[0];
+                                if (Log.isLoggable("PlayCore", Log.DEBUG)) {
+                                    Log.d("PlayCore", PlayLogger.format(connectorLogger.tag, "Already connected to the service.", args));
+                                }
+                            }
+                        }
+                        ServiceTask connectTask = new ServiceTask(connector, source, requestTask, 0);
+                        connector.handler().post(connectTask);
+                        task = source.task;
+                    }
+
+                    task.addCompleteListener(new ReviewFlowListener(lottoActivity, playStoreURL));
+                    // Return so the survey below is not also opened.
+                    return;
+                }
+
+                reviewLink = lottoActivity.getActi().getString(R.string.reviewlink_one);
+                boolean hasLink = reviewLink.length() > 0;
+                if (hasLink) {
+                    lottoActivity.openExternalUrl("https://onesto.re/" + reviewLink);
+                    return;
+                }
+            }
+
+            reviewLink = lottoActivity.getActi().getString(R.string.freesurveylink);
+            String surv_name = lottoActivity.getActi().getString(R.string.survey);
+            lottoActivity.openWebPage(reviewLink, surv_name, true);
+        }
+
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.CountDownTimer
+import com.solnerix.travel.hokkaido.R
+import com.google.android.gms.internal.ads.c20
+import com.google.android.gms.internal.ads.zw
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Runs 600000 ms (10 minutes) with a tick every 5000 ms; ticks do nothing, so the reminder can
+ * fire only once, when the timer finishes.
+ */
+class ReviewReminderTimer(val activity: AdPurchaseActivity) : CountDownTimer(600000, 5000)
+{
+    override fun onTick(millisUntilFinished: Long) {}
+
+    override fun onFinish() {
+        // Checked at finish time, so turning notifications off while the timer runs still
+        // suppresses this reminder.
+        if(activity.notificationsDisabled)
+            return;
+
+        val sharedPreferences =
+            activity.activity.getSharedPreferences("Main", Context.MODE_PRIVATE)
+        val lastNoti = sharedPreferences.getLong("LastNotiTimeA", 0)
+        // 0 means no reminder was ever recorded and always lets this one through; 86400000 ms is
+        // 24 × 60 × 60 × 1000.
+        val currentNoti = Date().time - lastNoti
+        // At most one reminder per day
+        if(lastNoti != 0L && currentNoti <= 86400000L)
+            return
+
+        var message = activity.activity.getString(R.string.app_name)
+        // Korean text follows the app name with no space; every other language gets one.
+        if(Locale.getDefault().language != "ko")
+            message += " "
+
+        message += activity.activity.getString(R.string.pre_noti) + " " + activity.activity.getString(R.string.notimsg)
+
+        // Reopens this same activity class in a fresh task, clearing whatever was stacked on top.
+        val intent = Intent(activity.activity, activity.activity.javaClass)
+        intent.flags =
+            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        var flag = 0
+        // From API 23 the PendingIntent is immutable; below 23 no mutability flag is set.
+        flag = if (Build.VERSION.SDK_INT >= 23) {
+            flag or PendingIntent.FLAG_IMMUTABLE
+        } else if (Build.VERSION.SDK_INT >= 31) {
+            flag or PendingIntent.FLAG_MUTABLE
+        } else {
+            flag
+        }
+        val pendingIntent = PendingIntent.getActivity(activity.activity, 0, intent, flag)
+        val mNotiBuilder =
+            a0.q_2(activity.activity.applicationContext, "ChannelNotification01")
+        mNotiBuilder.s.icon = R.mipmap.ic_launcher
+        mNotiBuilder.e = a0.q_2.b(activity.activity.getString(R.string.app_name))
+        mNotiBuilder.f = a0.q_2.b(message)
+        val style = a0.p_2()
+        style.b = a0.q_2.b(message)
+        mNotiBuilder.f(style)
+        mNotiBuilder.j = 0
+        mNotiBuilder.g = pendingIntent
+        mNotiBuilder.c(true)
+
+        // Notifications need a channel from API 26 on, so it is created before posting.
+        if (Build.VERSION.SDK_INT >= 26) {
+            c20.f()
+            val channel: NotificationChannel = zw.a()
+            a0.u_2.g(channel)
+            val notificationManager =
+                activity.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            notificationManager.createNotificationChannel(channel)
+        }
+
+        val applicationContext = activity.activity.applicationContext
+        val m0 = a0.m0_2(applicationContext)
+        val notification: Notification = mNotiBuilder.a()
+        val extras: Bundle? = notification.extras
+        val useSideChannel = extras != null && extras.getBoolean("android.support.useSideChannel")
+        // With the side-channel extra set, the notification goes out as a queued task and id 101
+        // is cancelled locally; otherwise it is posted directly.
+        if (useSideChannel) {
+            val task = a0.m0_2.a_2(applicationContext.packageName, notification)
+            synchronized(a0.m0_2.e) {
+                if (a0.m0_2.f == null) {
+                    a0.m0_2.f = a0.m0_2.c_2(applicationContext.applicationContext)
+                }
+                a0.m0_2.f.s.obtainMessage(0, task).sendToTarget()
+            }
+            m0.a.cancel(null, 101)
+        } else {
+            // Fixed id 101, so a new reminder replaces one still showing.
+            m0.a.notify(null, 101, notification)
+        }
+
+        // Stamped only after posting, so an early return or a throw above leaves the daily limit
+        // untouched; apply writes in the background.
+        val editor = sharedPreferences.edit()
+        editor.putLong("LastNotiTimeA", Date().time)
+        editor.apply()
+    }
+}

@@ -1,0 +1,990 @@
+package com.solnerix.travel.hokkaido
+
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.RemoteException
+import android.os.SystemClock
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RatingBar
+import android.widget.Spinner
+import androidx.activity.i_2
+import androidx.appcompat.widget.o_2
+import callback.ActivityResultHandler
+import cc.j_2
+import com.solnerix.crispylib.MyFirebaseMessagingService
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.internal.ads.bp1
+import com.google.android.gms.internal.ads.w30
+import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.textview.MaterialTextView
+import com.google.firebase.analytics.FirebaseAnalytics
+import app.ui.AdPurchaseActivity
+import common.AdsInitListener
+import common.BannerLayoutListener
+import common.BaseActivityHelper
+import common.BottomButtonClickListener
+import common.CloseAdClickListener
+import common.CloseRateClickListener
+import common.EndingAdLayoutListener
+import common.EndingButtonsRunnable
+import common.ExitClickListener
+import common.FifthItemClickListener
+import common.FourthItemClickListener
+import common.LottoBackClickListener
+import common.MoreAppsClickListener
+import common.NotificationThread
+import common.PermissionResultCallback
+import common.PopupClosedRunnable
+import common.PopupShownRunnable
+import common.PrizeClickListener
+import common.RateClickListener
+import app.ui.RatingChangeListener
+import common.RefreshClickListener
+import common.SecondItemClickListener
+import common.StoreClickListener
+import common.SubscriptionBackClickListener
+import common.ThirdItemClickListener
+import e.d_2
+import g.g_2
+import g.r_2
+import g4.c0_2
+import java.io.ByteArrayOutputStream
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import listener.MoreInfoClickListener
+import p1.l_2
+import q2.v_2
+import q5.h_2
+import unnamed.CrispyAppManager
+import x3.m_2
+
+/**
+ * Hosts the Hokkaido location map plus the purchase and lotto panels. Map markers are built from
+ * the raw map resource parsed in onCreate, and most screen state lives in mainState.
+ */
+class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
+    /**
+     * Fields start at their defaults. The six text and number fields come from one line of the map
+     * resource. markerId stays empty until the map is ready and a marker is added for this entry.
+     */
+    class Location(var latitude: Double = 0.0, var longitude: Double = 0.0, var koreanName: String = "", var englishName: String = "", var category: String = "", var mapCode: String = "", var markerId: String = "")
+
+    var googleMap : q5.a_2? = null
+    /**
+     * -1 means no marker has been tapped yet. Otherwise it is the index into locations of the last
+     * matching tap.
+     */
+    var selectedIndex = -1
+    val mainState = AdPurchaseActivity()
+    val locations = ArrayList<Location>()
+    /**
+     * Back press handling, in order: close an open rating popup, return from a panel to the map,
+     * toggle the ending popup for users without premium or reward, and finally require a second
+     * press to exit.
+     */
+    val backPressedCallback = object : i_2(true) {
+        override fun a() {
+            // An open rating popup is closed first
+            val handled: Boolean
+            // Off the main screen the press is consumed with no action at all.
+            if (mainState.isMainScreen) {
+                val endingBack = mainState.currentActi.findViewById<View>(R.id.endingBack) as ImageView
+                val ratingPopup = mainState.currentActi.findViewById<View>(R.id.ratingPopup) as LinearLayout
+                if (ratingPopup.visibility != View.VISIBLE) {
+                    handled = false
+                } else {
+                    l_2.a(mainState.currentActi.window.decorView.rootView as ViewGroup, null)
+                    ratingPopup.visibility = View.GONE
+                    endingBack.visibility = View.GONE
+                    mainState.showBannerAd()
+                    handled = true
+                }
+            } else {
+                handled = true
+            }
+            if(handled)
+                return
+
+            // Any back press that reaches this point hides the purchase and lotto panels. If the
+            // map was hidden, this press only brings it back.
+            val mapLayout = findViewById<LinearLayout>(R.id.mapLayout)
+            val subscriptLayout = findViewById<LinearLayout>(R.id.purchaseLayout)
+            val lottoLayout = findViewById<LinearLayout>(R.id.lottoLayout)
+            mainState.resetPanels()
+            subscriptLayout.visibility = View.GONE
+            lottoLayout.visibility = View.GONE
+            if(mapLayout.visibility == View.GONE) {
+                mapLayout.visibility = View.VISIBLE
+            } else if(mainState.isMainScreen) {
+                val endingBack = mainState.currentActi.findViewById<View>(R.id.endingBack) as ImageView
+                val endingPopup = j_2<LinearLayout>()
+                endingPopup.r = mainState.currentActi.findViewById<View>(R.id.endingPopup) as LinearLayout
+                if (!(AdPurchaseActivity.isPremium || AdPurchaseActivity.isRewarded)) {
+                    // The ending popup with its ad is only used when a cellular or wifi network is available
+                    val networkAvailable: Boolean
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        val connectivityManager = mainState.currentActi.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                        val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+                        networkAvailable = networkCapabilities != null &&
+                            (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
+                    } else {
+                        networkAvailable = true
+                    }
+                    if (networkAvailable) {
+                        // A press while the ending popup is open closes it. Presses during the 300
+                        // ms animation are swallowed, because isPopupAnimating is only cleared by
+                        // PopupClosedRunnable.
+                        if (endingPopup.r.visibility == View.VISIBLE) {
+                            if (!mainState.isPopupAnimating) {
+                                endingPopup.r.visibility = View.GONE
+                                endingBack.visibility = View.GONE
+                                mainState.isPopupAnimating = true
+                                Handler(Looper.getMainLooper()).postDelayed(PopupClosedRunnable(mainState), 300L)
+                                mainState.showBannerAd()
+                            }
+                            return
+                        }
+                        if (!mainState.isPopupAnimating) {
+                            // The ending ad view is created and attached only once; needEndingAd
+                            // is cleared right after.
+                            if (mainState.needEndingAd) {
+                                val indicator = mainState.currentActi.findViewById<CircularProgressIndicator>(R.id.adEndingProgress)
+                                mainState.endingAdView = x3.g_2(mainState.currentActi)
+                                val adEndingView = j_2<LinearLayout>()
+                                adEndingView.r = mainState.currentActi.findViewById(R.id.adEndingView)
+                                adEndingView.r.addView(mainState.endingAdView)
+                                adEndingView.r.viewTreeObserver.addOnGlobalLayoutListener(EndingAdLayoutListener(mainState, indicator, adEndingView))
+                                mainState.needEndingAd = false
+                            }
+                            endingBack.visibility = View.VISIBLE
+                            mainState.hideBannerAd()
+                            val moreButton = mainState.currentActi.findViewById<MaterialButton>(R.id.moreButton)
+                            val starButton = mainState.currentActi.findViewById<MaterialButton>(R.id.starButton)
+                            val exitButton = mainState.currentActi.findViewById<MaterialButton>(R.id.exitButton)
+                            val closeAdButton = mainState.currentActi.findViewById<FloatingActionButton>(R.id.closeAdButton)
+                            // The popup appears first with its four buttons invisible. They are
+                            // revealed 800 ms later, and the animation flag is released at 1200
+                            // ms, so presses before then do nothing.
+                            endingPopup.r.visibility = View.VISIBLE
+                            moreButton.visibility = View.INVISIBLE
+                            starButton.visibility = View.INVISIBLE
+                            exitButton.visibility = View.INVISIBLE
+                            closeAdButton.visibility = View.INVISIBLE
+                            mainState.isPopupAnimating = true
+                            Handler(Looper.getMainLooper())
+                                .postDelayed(EndingButtonsRunnable(endingPopup, moreButton, starButton, exitButton, closeAdButton), 800L)
+                            Handler(Looper.getMainLooper()).postDelayed(PopupShownRunnable(mainState), 1200L)
+                        }
+                        return
+                    }
+                }
+                // A second back press within 3 seconds closes the app
+                val currentActivity: Activity = mainState.currentActi
+                // elapsedRealtime keeps running while the device sleeps and ignores wall clock
+                // changes, so the 3000 ms window is measured reliably.
+                if(SystemClock.elapsedRealtime() - mainState.backPressedTime < 3000) {
+                    currentActivity.finish()
+                } else {
+                    val backExitSnackView = Snackbar.j(currentActivity, mainState.currentActi.window.decorView.rootView, mainState.currentActi.getString(R.string.backfinishmsg))
+                    backExitSnackView.f(mainState.currentActi.findViewById<View>(mainState.snackAnchorId))
+                    backExitSnackView.k()
+                    // The time is stored only when the hint is shown. A third press more than 3 s
+                    // after the second shows the hint again instead of exiting.
+                    mainState.backPressedTime = SystemClock.elapsedRealtime()
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs once the map is available. It adds one marker per location, stores each marker id back
+     * into its location, then centres the camera and applies the padded bounds.
+     */
+    override fun c(p0: q5.a_2) {
+        googleMap = p0
+        try {
+            p0.a.k1()
+        } catch (e: RemoteException) {
+            throw bp1(e)
+        }
+        val map = googleMap
+        if (map != null) {
+            val mapDelegate = map.a
+            try {
+                mapDelegate.B3(q5.e_2(this))
+            } catch (e: RemoteException) {
+                throw bp1(e)
+            }
+        }
+
+        // Marker titles use the Korean name only when the default locale language is "ko"; every
+        // other locale gets the English name.
+        val myLocale: Boolean = Locale.getDefault().language == "ko"
+
+        var minLatitude: Double = 0.0
+        var minLongitude: Double = 0.0
+        var maxLatitude: Double = 0.0
+        var maxLongitude: Double = 0.0
+        for (i in locations.indices) {
+            // The first location seeds all four extremes. With an empty list they stay 0.0, so the
+            // camera centres on 0,0 and the bounds span -0.25 to 0.25.
+            if (i == 0) {
+                minLatitude = locations[i].latitude
+                minLongitude = locations[i].longitude
+                maxLatitude = locations[i].latitude
+                maxLongitude = locations[i].longitude
+            } else {
+                if (minLatitude > locations[i].latitude)
+                    minLatitude = locations[i].latitude
+                if (minLongitude > locations[i].longitude)
+                    minLongitude = locations[i].longitude
+                if (maxLatitude < locations[i].latitude)
+                    maxLatitude = locations[i].latitude
+                if (maxLongitude < locations[i].longitude)
+                    maxLongitude = locations[i].longitude
+
+            }
+            var title = locations[i].koreanName
+            if (!myLocale) {
+                title = locations[i].englishName
+            }
+
+            // Marker icon drawn from the drawable resource into a bitmap
+            var bitmapDescriptor: v_2? = null
+            // The icon bitmap is rebuilt for every location at the drawable's intrinsic size. If
+            // the drawable cannot be loaded, bitmapDescriptor stays null and the !! below throws.
+            val unwrapDrawable: Drawable? = b0.a_2.b_2.b(this, R.drawable.marker_icon)
+            if (unwrapDrawable != null) {
+                unwrapDrawable.setBounds(0, 0, unwrapDrawable.intrinsicWidth, unwrapDrawable.intrinsicHeight)
+                val bitmap = Bitmap.createBitmap(
+                    unwrapDrawable.intrinsicWidth,
+                    unwrapDrawable.intrinsicHeight,
+                    Bitmap.Config.ARGB_8888
+                )
+                val canvas = Canvas(bitmap)
+                unwrapDrawable.draw(canvas)
+                y4.l_2.i(bitmap, "image must not be null")
+                try {
+                    val descriptorFactory = ba.c_2.w
+                    y4.l_2.i(descriptorFactory, "IBitmapDescriptorFactory is not initialized")
+                    bitmapDescriptor = v_2(descriptorFactory.i2(bitmap))
+                } catch (e: RemoteException) {
+                    throw bp1(e)
+                }
+            }
+            val icon: v_2 = bitmapDescriptor!!
+            val location = LatLng(locations[i].latitude, locations[i].longitude)
+            var marker : s5.a_2? = null
+            val markerMap = googleMap
+            if (markerMap != null) {
+                val markerOptions = s5.b_2()
+                markerOptions.r = location
+                markerOptions.s = title
+                markerOptions.u = icon
+                try {
+                    val markerDelegate = markerMap.a.L2(markerOptions)
+                    if (markerDelegate != null) {
+                        marker = s5.a_2(markerDelegate)
+                    }
+                } catch (e: RemoteException) {
+                    throw bp1(e)
+                }
+            }
+            var markerId: String? = null
+            if (marker != null) {
+                try {
+                    markerId = marker.a.j()
+                } catch (e: RemoteException) {
+                    throw bp1(e)
+                }
+            }
+            // The id is what g uses to match a tapped marker back to its location. A marker that
+            // is not created makes this !! throw.
+            locations[i].markerId = markerId!!
+        }
+
+        // The centre is the midpoint of the extremes. For example, latitudes 41.4 and 45.5 give
+        // 43.45.
+        val cameraPosition = LatLng((minLatitude + maxLatitude) * 0.5, (minLongitude + maxLongitude) * 0.5)
+        val cameraMap = googleMap
+        if (cameraMap != null) {
+            val cameraUpdate = try {
+                val updateFactory = o_2.r
+                y4.l_2.i(updateFactory, "CameraUpdateFactory is not initialized")
+                c0_2(updateFactory.x2(cameraPosition))
+            } catch (e: RemoteException) {
+                throw bp1(e)
+            }
+            try {
+                cameraMap.a.P2(cameraUpdate.a as f5.b_2)
+            } catch (e: RemoteException) {
+                throw bp1(e)
+            }
+        }
+        // The extent is widened by 0.25 degrees on every side. For example, latitudes 41.4 to 45.5
+        // become 41.15 to 45.75.
+        val bounds = LatLngBounds(
+            LatLng(minLatitude - 0.25, minLongitude - 0.25), LatLng(maxLatitude + 0.25, maxLongitude + 0.25))
+        val boundsMap = googleMap
+        if (boundsMap != null) {
+            try {
+                boundsMap.a.t1(bounds)
+            } catch (e: RemoteException) {
+                throw bp1(e)
+            }
+        }
+    }
+
+    companion object {
+        const val defaultMode = 0
+    }
+
+    /**
+     * Marker tap. It shows the app bar and map code for the matching location and records its
+     * index. If two locations share an id, the last one wins. With no match, nothing is shown, but
+     * the moreInfo listener is still replaced.
+     */
+    override fun g(p0: s5.a_2) {
+        val appBar: AppBarLayout = findViewById(R.id.appBar)
+        val toolBar : MaterialToolbar = findViewById(R.id.toolBar)
+        val moreInfo : MaterialButton = findViewById(R.id.moreInfo)
+        val tvMapCode : MaterialTextView = findViewById(R.id.tvMapCode)
+        val myLocale: Boolean = Locale.getDefault().language == "ko"
+        for(i in locations.indices) {
+            val markerId = try {
+                p0.a.j()
+            } catch (e: RemoteException) {
+                throw bp1(e)
+            }
+            // The tapped marker's id is fetched again on every iteration, and each fetch can
+            // throw.
+            if(locations[i].markerId == markerId) {
+                mainState.showPrizeView()
+                appBar.visibility = View.VISIBLE
+                tvMapCode.visibility = View.VISIBLE
+                tvMapCode.text = getString(R.string.mapcode) + " " + locations[i].mapCode
+                var title = locations[i].koreanName
+                if (!myLocale) {
+                    title = locations[i].englishName
+                }
+                toolBar.title = title
+                selectedIndex = i
+            }
+        }
+        moreInfo.setOnClickListener(
+            MoreInfoClickListener(
+                this,
+                toolBar,
+                p0
+            )
+        )
+    }
+
+    /**
+     * Marks the user as rewarded for this process and hides ads. Only isPremium is read back from
+     * preferences in onCreate.
+     */
+    override fun l(p0: r_2) {
+        AdPurchaseActivity.isRewarded = true
+        mainState.hideAds()
+    }
+
+    /**
+     * The order matters. currentActi must be set before the many mainState lookups, and locations
+     * must be loaded before the map callback c can add markers.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if(resources!!.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            mainState.isLandscape = true
+        }
+
+        setContentView(R.layout.activity_main)
+
+        mainState.currentActi = this
+        MyFirebaseMessagingService.launchActivityClass = HokkaidoActivity::class.java
+        val sdk = Build.VERSION.SDK_INT
+        val packageManager = applicationContext.packageManager
+        val packageName = applicationContext.packageName
+        // From API 33 the int-flags overload of getPackageInfo is deprecated, so the
+        // PackageInfoFlags overload is used instead.
+        val packageInfo: PackageInfo = if (sdk >= Build.VERSION_CODES.TIRAMISU) {
+            packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0))
+        } else {
+            packageManager.getPackageInfo(packageName, 0)
+        }
+        val versionName = packageInfo.versionName
+        mainState.versionName = versionName
+        // For example, version "1.2" produces "(1.2) " followed by the licence string.
+        mainState.licenseText = "(" + versionName + ") " + getString(R.string.licensestr)
+        mainState.backPressedCallback = backPressedCallback
+        if (mainState.currentActi is g_2) {
+            val launcherActivity = mainState.currentActi as g_2
+            // The key gets a fresh counter value each time, so two registrations never share a
+            // key.
+            mainState.activityResultLauncher = launcherActivity.z.c(
+                "activity_rq#" + launcherActivity.y.getAndIncrement(), launcherActivity, d_2(), ActivityResultHandler(0, mainState))
+            // The request is made only on API 33+ when the permission is not yet granted and no
+            // rationale is due. onNotificationAllowed runs below API 33 or when the permission is
+            // already granted.
+            if (sdk >= Build.VERSION_CODES.TIRAMISU &&
+                b0.a_2.a(mainState.currentActi.applicationContext, "android.permission.POST_NOTIFICATIONS") != 0) {
+                // Ask for the notification permission unless a rationale should be shown
+                val permissionActivity: Activity = mainState.currentActi
+                if (sdk < Build.VERSION_CODES.M || !a0.c_2.b_2.c(permissionActivity, "android.permission.POST_NOTIFICATIONS")) {
+                    val requestActivity = mainState.currentActi as g_2
+                    requestActivity.z.c(
+                        "activity_rq#" + requestActivity.y.getAndIncrement(), requestActivity, e.c_2(), PermissionResultCallback(mainState)
+                    ).A("android.permission.POST_NOTIFICATIONS")
+                }
+            } else {
+                BaseActivityHelper.onNotificationAllowed()
+            }
+        }
+
+        x.a(this, backPressedCallback)
+
+        if (y7.a_2.a == null) {
+            synchronized(y7.a_2.b) {
+                // Checked again inside the lock, so only one thread creates the analytics instance
+                // when two race past the outer check.
+                if (y7.a_2.a == null) {
+                    val firebaseApp = s7.e_2.b()
+                    firebaseApp.a()
+                    y7.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a)
+                }
+            }
+        }
+        val analytics: FirebaseAnalytics = y7.a_2.a!!
+
+        val crispyAppManager: CrispyAppManager = (application as App).crispyAppManager
+        mainState.crispyAppManager = crispyAppManager
+        // The premium flag is read from the "PremiumMain" preferences, and any non-zero isPremium
+        // value counts as premium.
+        AdPurchaseActivity.isPremium = mainState.currentActi.getSharedPreferences("PremiumMain", 0).getInt("isPremium", 0) != 0
+        if (AdPurchaseActivity.isPremium || AdPurchaseActivity.isRewarded) {
+            mainState.hideAds()
+        }
+        (mainState.currentActi.findViewById<View>(R.id.exitButton) as MaterialButton).setOnClickListener(ExitClickListener(mainState))
+        // The banner ad is only set up for non-premium users with a cellular or wifi network
+        var bannerShown = false
+        if (!(AdPurchaseActivity.isPremium || AdPurchaseActivity.isRewarded)) {
+            val networkAvailable: Boolean
+            if (sdk >= Build.VERSION_CODES.M) {
+                val connectivityManager = mainState.currentActi.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+                networkAvailable = networkCapabilities != null &&
+                    (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
+            } else {
+                networkAvailable = true
+            }
+            if (networkAvailable) {
+                MobileAds.a(mainState.currentActi, AdsInitListener())
+                mainState.bannerAdView = x3.g_2(mainState.currentActi)
+                val adLayout = mainState.currentActi.findViewById<View>(R.id.adLayout) as LinearLayout
+                adLayout.addView(mainState.bannerAdView)
+                adLayout.viewTreeObserver.addOnGlobalLayoutListener(BannerLayoutListener(adLayout, mainState))
+                mainState.showBannerAd()
+                bannerShown = true
+            }
+        }
+        // With no banner (premium, rewarded or offline), ads are hidden and the app manager is
+        // told ads are disabled.
+        if (!bannerShown) {
+            mainState.hideAds()
+            mainState.crispyAppManager?.adEnabled = false
+        }
+        mainState.isAlive = true
+        mainState.isMainScreen = true
+        mainState.snackAnchorId = R.id.bottomButton
+        mainState.currentActi.findViewById<FloatingActionButton>(R.id.closeRateButton)?.setOnClickListener(CloseRateClickListener(mainState))
+
+        val context: Context = mainState.currentActi
+        // Falls back to the activity context when no application context is returned.
+        val reviewContext = context.applicationContext ?: context
+        mainState.reviewManager = y4.o_2(i7.g_2(reviewContext))
+
+        val ratingBar = j_2<RatingBar>()
+        ratingBar.r = mainState.currentActi.findViewById(R.id.ratingBar)
+        val smileEmoji = mainState.currentActi.findViewById<ShapeableImageView>(R.id.smileEmoji)
+        val loveEmoji = mainState.currentActi.findViewById<ShapeableImageView>(R.id.loveEmoji)
+        val cryEmoji = mainState.currentActi.findViewById<ShapeableImageView>(R.id.cryEmoji)
+        val ratingMessage = mainState.currentActi.findViewById<MaterialTextView>(R.id.ratingMessage)
+        val ratingSubMessage = mainState.currentActi.findViewById<MaterialTextView>(R.id.ratingSubMessage)
+        val rateButton = j_2<MaterialButton>()
+        rateButton.r = mainState.currentActi.findViewById(R.id.rateButton)
+        ratingBar.r?.setOnRatingBarChangeListener(
+            RatingChangeListener(mainState, rateButton, smileEmoji, loveEmoji, cryEmoji, ratingMessage, ratingSubMessage))
+        rateButton.r?.setOnClickListener(RateClickListener(ratingBar, mainState))
+        mainState.currentActi.findViewById<MaterialButton>(R.id.starButton)?.setOnClickListener(StoreClickListener(mainState, 0))
+        mainState.currentActi.findViewById<MaterialButton>(R.id.moreButton)?.setOnClickListener(MoreAppsClickListener(0, mainState))
+        (mainState.currentActi.findViewById<View>(R.id.closeAdButton) as FloatingActionButton).setOnClickListener(CloseAdClickListener(mainState))
+        mainState.setupBilling()
+
+        val rootView = mainState.currentActi.window.decorView.rootView
+        rootView.findViewById<ImageButton>(R.id.lottoBackButton)?.setOnClickListener(LottoBackClickListener(0, mainState))
+        rootView.findViewById<ExtendedFloatingActionButton>(R.id.refreshLottoButton)?.setOnClickListener(RefreshClickListener(mainState, 0))
+        rootView.findViewById<ExtendedFloatingActionButton>(R.id.viewLottoPrize)?.setOnClickListener(PrizeClickListener(mainState, rootView))
+        // Birth year choices: a header entry followed by the last 101 years, newest first
+        val spinner = mainState.currentActi.findViewById<Spinner>(R.id.spinnerYear)
+        val years = ArrayList<String>()
+        years.add("\ud0dc\uc5b4\ub09c \uc5f0\ub3c4")
+        val currentYear = Calendar.getInstance().get(Calendar.YEAR)
+        // Position 0 is the header, so position p holds currentYear - (p - 1). For example,
+        // position 1 is the current year and position 101 is 100 years earlier.
+        for (year in currentYear downTo currentYear - 100) {
+            years.add(year.toString())
+        }
+        val yearAdapter = ArrayAdapter(mainState.currentActi.applicationContext, R.layout.lotto_spinner_item, years)
+        mainState.yearAdapter = yearAdapter
+        yearAdapter.setDropDownViewResource(R.layout.lotto_spinner_item)
+        spinner?.adapter = mainState.yearAdapter
+        spinner?.onItemSelectedListener = mainState
+        val lottoTextViews = mainState.lottoTextViews
+        // Cleared first so the list holds exactly the 45 views in order: index k is
+        // lottoTextN(k+1). updateLottoNumbers depends on that order.
+        lottoTextViews.clear()
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN1))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN2))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN3))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN4))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN5))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN6))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN7))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN8))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN9))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN10))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN11))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN12))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN13))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN14))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN15))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN16))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN17))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN18))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN19))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN20))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN21))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN22))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN23))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN24))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN25))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN26))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN27))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN28))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN29))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN30))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN31))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN32))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN33))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN34))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN35))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN36))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN37))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN38))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN39))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN40))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN41))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN42))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN43))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN44))
+        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN45))
+        mainState.updateLottoNumbers()
+
+        val bottomButton = j_2<ExtendedFloatingActionButton>()
+        val bottomButtonView = findViewById<View>(R.id.bottomButton) as ExtendedFloatingActionButton
+        bottomButton.r = bottomButtonView
+        bottomButtonView.setOnClickListener(BottomButtonClickListener(this, bottomButton, 1))
+
+        val fragment = F.a.v.D(R.id.map) as SupportMapFragment
+        y4.l_2.d("getMapAsync must be called on the main thread.")
+        val mapLifecycle = fragment.i0
+        val mapDelegate = mapLifecycle.a
+        // When the fragment has no delegate yet, this activity is queued on the fragment's pending
+        // list instead of being registered directly.
+        if (mapDelegate != null) {
+            try {
+                (mapDelegate as h_2).b.w4(q5.g_2(this))
+            } catch (e: RemoteException) {
+                throw bp1(e)
+            }
+        } else {
+            mapLifecycle.h.add(this)
+        }
+
+        mainState.resetPanels()
+        // Each line of the map resource: korean name, english name, latitude, longitude, category, map code
+        if(locations.size == 0) {
+            val inputStream = resources!!.openRawResource(R.raw.map)
+            // The initial capacity is at least 8192 bytes. Reading continues until read returns
+            // -1, so the whole resource ends up in source whatever available reports.
+            var available = Math.max(8192, inputStream.available())
+            val array = ByteArrayOutputStream(available)
+            val buffer = ByteArray(8192)
+            var length = inputStream.read(buffer)
+            while (length >= 0) {
+                array.write(buffer, 0, length)
+                length = inputStream.read(buffer)
+            }
+            val source = array.toByteArray()
+            available = 0
+            while (true) {
+                var i = available
+                // Scanning byte by byte for ',' is safe with UTF-8 names, because every byte of a
+                // multi-byte character is 0x80 or above and never equals an ASCII comma.
+                while (source[i].toInt().toChar() != ',') i++
+                val koreanName = String(tb.c_2.x(source, available, i),
+                    Charsets.UTF_8
+                )
+                // A line whose first field is "solnerix" ends the list. Without it the scan runs
+                // past the end of source and throws.
+                if(koreanName == "solnerix") break;
+                val location = Location()
+                location.koreanName = koreanName
+                available = i + 1
+                i = available
+                while (source[i].toInt().toChar() != ',') i++
+                location.englishName = String(
+                    tb.c_2.x(source, available, i),
+                    Charsets.UTF_8
+                )
+                available = i + 1
+                i = available
+                while (source[i].toInt().toChar() != ',') i++
+                location.latitude = String(
+                    tb.c_2.x(source, available, i),
+                    Charsets.UTF_8
+                ).toDouble()
+                available = i + 1
+                i = available
+                while (source[i].toInt().toChar() != ',') i++
+                location.longitude = String(
+                    tb.c_2.x(source, available, i),
+                    Charsets.UTF_8
+                ).toDouble()
+                available = i + 1
+                i = available
+                while (source[i].toInt().toChar() != ',') i++
+                location.category = String(
+                    tb.c_2.x(source, available, i),
+                    Charsets.UTF_8
+                )
+                available = i + 1
+                i = available
+                // The last field ends at CR or LF rather than a comma.
+                while (source[i].toInt().toChar() != '\r' && source[i].toInt().toChar() != '\n') i++
+                location.mapCode = String(
+                    tb.c_2.x(source, available, i),
+                    Charsets.UTF_8
+                )
+                // Skipping two bytes assumes CRLF line endings. For "A,B,43.0,141.3,C,D\r\n", i
+                // stops on '\r' and the next record starts after '\n'. A bare LF would drop the
+                // next line's first byte.
+                available = i + 2
+
+                locations.add(location)
+            }
+        }
+    }
+
+    /**
+     * Billing is torn down before the flags are cleared, and super.onDestroy runs last.
+     */
+    override fun onDestroy() {
+        mainState.bannerAdView?.a()
+        mainState.popupAdView?.a()
+        mainState.endingAdView?.a()
+        // The connection is ended only if billing is enabled and was ready; isBillingReady is
+        // cleared afterwards.
+        if (!mainState.isBillingDisabled() && AdPurchaseActivity.isBillingReady) {
+            // Ends the billing service connection
+            val client = AdPurchaseActivity.billingClient
+            try {
+                client.v.k()
+                if (client.y != null) {
+                    val connection = client.y
+                    synchronized(connection.r) {
+                        connection.t = null
+                        connection.s = true
+                    }
+                }
+                if (client.y != null && client.x != null) {
+                    u_2.d("BillingClient", "Unbinding from service.")
+                    client.w.unbindService(client.y)
+                    client.y = null
+                }
+                client.x = null
+                val service = client.L
+                if (service != null) {
+                    service.shutdownNow()
+                    client.L = null
+                }
+            } catch (e: Exception) {
+                u_2.f("BillingClient", "There was an exception while ending connection!", e)
+            } finally {
+                // This is set in finally, so the client state is updated even when ending the
+                // connection throws.
+                client.s = 3
+            }
+            AdPurchaseActivity.isBillingReady = false
+        }
+        mainState.isMainScreen = false
+        mainState.isAlive = false
+        // Notification thread runs at most once a day for non-premium users
+        if (!(AdPurchaseActivity.isPremium || AdPurchaseActivity.isRewarded)) {
+            val lastNotiTime = mainState.currentActi.getSharedPreferences("Main", 0).getLong("LastNotiTimeA", 0L)
+            val elapsed = Date().time - lastNotiTime
+            // 86,400,000 ms is 24 hours. A stored time of 0 means no notification has run yet, so
+            // the thread starts.
+            if (lastNotiTime == 0L || elapsed > 86400000L) {
+                NotificationThread(mainState).start()
+            }
+        }
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        mainState.bannerAdView?.c()
+        mainState.popupAdView?.c()
+        mainState.endingAdView?.c()
+        mainState.hideBannerAd()
+        super.onPause()
+    }
+    override fun onResume() {
+        super.onResume()
+        mainState.bannerAdView?.d()
+        mainState.popupAdView?.d()
+        mainState.endingAdView?.d()
+        // Purchases are re-queried on every resume, so a subscription bought or cancelled
+        // elsewhere is picked up.
+        if (!mainState.isBillingDisabled() && AdPurchaseActivity.isBillingReady) {
+            // Queries the subscription purchases
+            val client = AdPurchaseActivity.billingClient
+            val queryParams = w30()
+            queryParams.a = "subs"
+            val productType = queryParams.a
+            val ready = client.A()
+            val listener = mainState.purchasesResponseListener
+            // Each early failure path reports straight to the purchases listener. The query itself
+            // is given 30000 ms.
+            if (!ready) {
+                listener.b(com.android.billingclient.api.f_2.j, com.google.android.gms.internal.play_billing.b_2.v)
+            } else if (TextUtils.isEmpty(productType)) {
+                u_2.e("BillingClient", "Please provide a valid product type.")
+                listener.b(com.android.billingclient.api.f_2.e, com.google.android.gms.internal.play_billing.b_2.v)
+            } else if (client.E(g2.i_2(client, productType, listener, 0), 30000L, g2.f_2(0, listener), client.B()) == null) {
+                listener.b(client.C(), com.google.android.gms.internal.play_billing.b_2.v)
+            }
+        }
+        mainState.showBannerAd()
+    }
+
+    /**
+     * panelIndex 1 opens the purchase panel, 2 the lotto panel, and any other value the map. The
+     * app bar and map code are hidden in every case.
+     */
+    fun showPanel(panelIndex: Int) {
+        mainState.setupBilling()
+        val mapLayout = findViewById<LinearLayout>(R.id.mapLayout)
+        val subscriptLayout = findViewById<LinearLayout>(R.id.purchaseLayout)
+        val lottoLayout = findViewById<LinearLayout>(R.id.lottoLayout)
+        findViewById<AppBarLayout>(R.id.appBar).visibility = View.GONE
+        findViewById<MaterialTextView>(R.id.tvMapCode).visibility = View.GONE
+        mainState.resetPanels()
+        if(panelIndex == 1) {
+            val rootView = window.decorView.rootView as ViewGroup
+            l_2.a(rootView, null)
+            mapLayout.visibility = View.GONE
+            subscriptLayout.visibility = View.VISIBLE
+            lottoLayout.visibility = View.GONE
+            mainState.setupBilling()
+
+            // Billing is set up again on the 10th opening of the purchase panel
+            mainState.purchaseOpenCount++
+            if(mainState.purchaseOpenCount == 10 && !mainState.isBillingDisabled()) {
+                mainState.reconnectBilling = true
+                AdPurchaseActivity.isBillingReady = false
+                mainState.setupBilling()
+            }
+
+            val purchaseButton0 = mainState.currentActi.findViewById<View>(R.id.item0button) as MaterialButton
+            val purchaseButton1 = mainState.currentActi.findViewById<View>(R.id.item1button) as MaterialButton
+            val purchaseButton2 = mainState.currentActi.findViewById<View>(R.id.item2button) as MaterialButton
+            val purchaseButton3 = mainState.currentActi.findViewById<View>(R.id.item3button) as MaterialButton
+            val purchaseButton4 = mainState.currentActi.findViewById<View>(R.id.item4button) as MaterialButton
+            val purchaseTextView0 = mainState.currentActi.findViewById<View>(R.id.item0text) as MaterialTextView
+            val purchaseTextView1 = mainState.currentActi.findViewById<View>(R.id.item1text) as MaterialTextView
+            val purchaseTextView2 = mainState.currentActi.findViewById<View>(R.id.item2text) as MaterialTextView
+            val purchaseTextView3 = mainState.currentActi.findViewById<View>(R.id.item3text) as MaterialTextView
+            val purchaseTextView4 = mainState.currentActi.findViewById<View>(R.id.item4text) as MaterialTextView
+            val subscBackButtonView = mainState.currentActi.findViewById<ImageButton>(R.id.subscrBackButton)
+            subscBackButtonView?.setOnClickListener(SubscriptionBackClickListener(0, mainState))
+
+            // Every item starts hidden, so only as many items as there are products become
+            // visible.
+            purchaseButton0.visibility = View.GONE
+            purchaseButton1.visibility = View.GONE
+            purchaseButton2.visibility = View.GONE
+            purchaseButton3.visibility = View.GONE
+            purchaseButton4.visibility = View.GONE
+            purchaseTextView0.visibility = View.GONE
+            purchaseTextView1.visibility = View.GONE
+            purchaseTextView2.visibility = View.GONE
+            purchaseTextView3.visibility = View.GONE
+            purchaseTextView4.visibility = View.GONE
+
+            // With billing disabled, a single fallback item is shown in slot 0 with a different
+            // click listener.
+            if (mainState.isBillingDisabled()) {
+                purchaseButton0.text = mainState.getProductTitle(0)
+                purchaseTextView0.text = mainState.getProductDescription(0)
+                purchaseButton0.visibility = View.VISIBLE
+                purchaseTextView0.visibility = View.VISIBLE
+                purchaseButton0.setOnClickListener(
+                    LottoBackClickListener(
+                        1,
+                        mainState
+                    )
+                )
+            } else {
+                val count = mainState.productDetailsList.size
+                // Only products 0 to 4 have a button, so any further products are ignored.
+                for (i in 0 until count) {
+                    val purchaseTitle = mainState.getProductTitle(i)
+                    val purchaseDetails = mainState.getProductDescription(i)
+                    when (i) {
+                        0 -> {
+                            purchaseButton0.text = purchaseTitle
+                            purchaseTextView0.text = purchaseDetails
+                            purchaseButton0.visibility = View.VISIBLE
+                            purchaseTextView0.visibility = View.VISIBLE
+                            purchaseButton0.setOnClickListener(
+                                RefreshClickListener(
+                                    mainState,
+                                    1
+                                )
+                            )
+                        }
+
+                        1 -> {
+                            purchaseButton1.text = purchaseTitle
+                            purchaseTextView1.text = purchaseDetails
+                            purchaseButton1.visibility = View.VISIBLE
+                            purchaseTextView1.visibility = View.VISIBLE
+                            purchaseButton1.setOnClickListener(
+                                SecondItemClickListener(
+                                    mainState,
+                                    i
+                                )
+                            )
+                        }
+
+                        2 -> {
+                            purchaseButton2.text = purchaseTitle
+                            purchaseTextView2.text = purchaseDetails
+                            purchaseButton2.visibility = View.VISIBLE
+                            purchaseTextView2.visibility = View.VISIBLE
+                            purchaseButton2.setOnClickListener(
+                                ThirdItemClickListener(
+                                    mainState,
+                                    i
+                                )
+                            )
+                        }
+
+                        3 -> {
+                            purchaseButton3.text = purchaseTitle
+                            purchaseTextView3.text = purchaseDetails
+                            purchaseButton3.visibility = View.VISIBLE
+                            purchaseTextView3.visibility = View.VISIBLE
+                            purchaseButton3.setOnClickListener(
+                                FourthItemClickListener(
+                                    mainState,
+                                    i
+                                )
+                            )
+                        }
+
+                        4 -> {
+                            purchaseButton4.text = purchaseTitle
+                            purchaseTextView4.text = purchaseDetails
+                            purchaseButton4.visibility = View.VISIBLE
+                            purchaseTextView4.visibility = View.VISIBLE
+                            purchaseButton4.setOnClickListener(
+                                FifthItemClickListener(
+                                    mainState,
+                                    i
+                                )
+                            )
+                        }
+                    }
+                }
+                // A premium user with exactly two products gets a manage-subscription entry in the
+                // otherwise unused third slot.
+                if (count == 2 && AdPurchaseActivity.isPremium) {
+                    purchaseButton2.text = mainState.currentActi.getString(R.string.manage_subscription)
+                    purchaseTextView2.text = ""
+                    purchaseButton2.visibility = View.VISIBLE
+                    purchaseTextView2.visibility = View.GONE
+                    purchaseButton2.setOnClickListener(
+                        StoreClickListener(
+                            mainState,
+                            1
+                        )
+                    )
+                }
+            }
+        } else if(panelIndex == 2) {
+            val rootView = window.decorView.rootView as ViewGroup
+            l_2.a(rootView, null)
+            mapLayout.visibility = View.GONE
+            subscriptLayout.visibility = View.GONE
+            lottoLayout.visibility = View.VISIBLE
+        } else {
+            val rootView = window.decorView.rootView as ViewGroup
+            l_2.a(rootView, null)
+            subscriptLayout.visibility = View.GONE
+            lottoLayout.visibility = View.GONE
+            mapLayout.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Only the landscape or portrait flag is passed on; the layout is not inflated again here.
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        mainState.onOrientationChanged(newConfig?.orientation == Configuration.ORIENTATION_LANDSCAPE)
+    }
+}

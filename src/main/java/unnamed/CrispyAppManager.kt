@@ -1,0 +1,373 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
+import androidx.activity.result.c_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.ui.AdHelper
+import com.solnerix.travel.hokkaido.R
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.progressindicator.LinearProgressIndicator
+import x3.e_2
+import x3.j_2
+
+class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
+    private var isSecondAdEnabled = false
+    private var preferSecondAd = false
+    private var pendingSkips = 0
+    private var loadingFirst = false
+    private var loadingSecond = false
+    private var showPending = false
+    var isShowing: Boolean = false
+    private var firstAd: z3.a_2? = null
+    private var secondAd: z3.a_2? = null
+    private var firstLoadCallback: z3.a_2.a_3? = null
+    private var secondLoadCallback: z3.a_2.a_3? = null
+    private var firstRequestCallback: z3.a_2.a_3? = null
+    private var secondRequestCallback: z3.a_2.a_3? = null
+    private var lastLoadTime: Long = 0
+    private var currentActivity: Activity? = null
+    private var adUnitId: String = "YOUR_AD_UNIT_ID"
+    var timeoutMillis: Int = 1500
+    private var firstStart = true
+    private val failureHook = FailureHook()
+
+    var enabled: Boolean = true
+
+    val active: Boolean = true
+
+    /**
+     * Registers for both per-activity callbacks and process-wide start events. Nothing in this
+     * class unregisters them.
+     */
+    init {
+        myApp.registerActivityLifecycleCallbacks(this)
+        ProcessLifecycleOwner.Companion.get().lifecycle.addObserver(this)
+    }
+
+    fun loadAdsIfOnline() {
+        val activity = currentActivity ?: return
+        var isOffline = false
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {  // API 23+
+            val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val network = cm.activeNetwork
+            val caps = cm.getNetworkCapabilities(network)
+            // No capabilities, or no cellular or Wi-Fi transport, counts as offline. Below API 23
+            // isOffline stays false and loading always proceeds.
+            isOffline = caps == null ||
+                    !(caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                            caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
+        }
+        if (isOffline) {
+            // This class never sets enabled back to true, so once offline is seen, showAd returns
+            // early from then on.
+            enabled = false
+            AdHelper.showBrandLogo(activity, false)
+            return
+        }
+        // 14400000 ms is 4 hours. Freshness is measured from lastLoadTime, which both slots share,
+        // so storing either ad restarts the clock for both.
+        val isAdFresh = firstAd != null && TimeUtil.now() - lastLoadTime < 14400000L
+        // loadingFirst stays true through the retry below, so repeated calls cannot issue
+        // overlapping requests for the first slot.
+        if (!isAdFresh && !loadingFirst) {
+            loadingFirst = true
+            firstLoadCallback = object : z3.a_2.a_3() {
+                override fun n(ad: z3.a_2) {
+                    firstAd = ad
+                    lastLoadTime = TimeUtil.now()
+                    loadingFirst = false
+                    // A showAd that found nothing sets showPending, so an ad arriving afterwards
+                    // is shown straight away instead of waiting for the next start.
+                    if (showPending && this@CrispyAppManager.isAdAvailable()) {
+                        showPending = false
+                        this@CrispyAppManager.showAd()
+                    }
+                }
+
+                // The first j starts exactly one more request with a fresh callback. Only a j on
+                // that second request ends loading and hides the logo.
+                override fun j(e: j_2) {
+                    firstRequestCallback = object : z3.a_2.a_3() {
+                        override fun n(ad: z3.a_2) {
+                            firstAd = ad
+                            lastLoadTime = TimeUtil.now()
+                            loadingFirst = false
+                            if (showPending && this@CrispyAppManager.isAdAvailable()) {
+                                showPending = false
+                                this@CrispyAppManager.showAd()
+                            }
+                        }
+                        override fun j(e: j_2) {
+                            loadingFirst = false
+                            secondAd = null
+                            isShowing = false
+                            showPending = false
+                            AdHelper.showBrandLogo(activity, false)
+                            failureHook.onAdFailed()
+                        }
+                    }
+                    z3.a_2.b(
+                        activity.applicationContext,
+                        adUnitId,
+                        e_2(e_2.a_2()),
+                        1,
+                        firstRequestCallback!!
+                    )
+                }
+            }
+            z3.a_2.b(
+                activity.applicationContext,
+                adUnitId,
+                e_2(e_2.a_2()),
+                1,
+                firstLoadCallback!!
+            )
+        }
+
+        val isSecondaryFresh = secondAd != null && TimeUtil.now() - lastLoadTime < 14400000L
+        if (isSecondAdEnabled && !isSecondaryFresh && !loadingSecond) {
+            loadingSecond = true
+            secondLoadCallback = object : z3.a_2.a_3() {
+                override fun n(ad: z3.a_2) {
+                    secondAd = ad
+                    lastLoadTime = TimeUtil.now()
+                    loadingSecond = false
+                    if (showPending && this@CrispyAppManager.isAdAvailable()) {
+                        showPending = false
+                        this@CrispyAppManager.showAd()
+                    }
+                }
+
+                override fun j(e: j_2) {
+                    secondRequestCallback = object : z3.a_2.a_3() {
+                        override fun n(ad: z3.a_2) {
+                            secondAd = ad
+                            lastLoadTime = TimeUtil.now()
+                            loadingSecond = false
+                            if (showPending && this@CrispyAppManager.isAdAvailable()) {
+                                showPending = false
+                                this@CrispyAppManager.showAd()
+                            }
+                        }
+                        override fun j(e: j_2) {
+                            loadingSecond = false
+                        }
+                    }
+                    z3.a_2.b(
+                        activity.applicationContext,
+                        adUnitId,
+                        e_2(e_2.a_2()),
+                        2,
+                        secondRequestCallback!!
+                    )
+                }
+            }
+            z3.a_2.b(
+                activity.applicationContext,
+                adUnitId,
+                e_2(e_2.a_2()),
+                2,
+                secondLoadCallback!!
+            )
+        }
+    }
+
+    /**
+     * Checks only the slot chosen by preferSecondAd, using the same 4-hour window as the load and
+     * show paths.
+     */
+    fun isAdAvailable(): Boolean {
+        if (this.preferSecondAd) {
+            return secondAd != null && TimeUtil.now() - lastLoadTime < 14400000L
+        } else {
+            return firstAd != null && TimeUtil.now() - lastLoadTime < 14400000L
+        }
+    }
+
+    /**
+     * Does nothing while disabled, while isShowing is set, or without a current activity.
+     * isShowing is cleared only by the i and l callbacks.
+     */
+    fun showAd() {
+        if (!enabled) return
+        if (isShowing) return
+        val activity = currentActivity ?: return
+        if (!preferSecondAd && firstAd != null && TimeUtil.now() - lastLoadTime < 14400000L) {
+            firstAd?.c(object : c_2() {
+                override fun i() {
+                    firstAd = null
+                    isShowing = false
+                    showPending = false
+                    AdHelper.showBrandLogo(activity, false)
+                    failureHook.onAdFailed()
+                }
+
+                override fun l(adError: x3.a_2) {
+                    firstAd = null
+                    isShowing = false
+                    showPending = false
+                    AdHelper.showBrandLogo(activity, false)
+                    failureHook.onAdFailed()
+                }
+
+                override fun p() {
+                    // Ensure progress bar is never visible during ad
+                    val progressBar = activity.findViewById<LinearProgressIndicator>(R.id.brandProgress)
+                    progressBar?.visibility = View.GONE
+                    failureHook.onAdLoaded()
+                }
+            })
+            // Set before e is called so a second showAd in the meantime returns early.
+            isShowing = true
+            firstAd?.d()
+            // If the brand logo has already been up longer than timeoutMillis, e is called at
+            // once. Otherwise the timer below delays it.
+            if (TimeUtil.now() - AdHelper.lastLogoShownTime > timeoutMillis) {
+                firstAd?.e(activity)
+                return
+            }
+            // Waits out the rest of the window plus 100 ms. For example, with timeoutMillis 1500
+            // and the logo up for 600 ms, the timer runs 1000 ms. Ticks are ignored; only onFinish
+            // acts.
+            object : CountDownTimer(
+                timeoutMillis + 100 - (TimeUtil.now() - AdHelper.lastLogoShownTime), 100
+            ) {
+                override fun onTick(millisUntilFinished: Long) {}
+                override fun onFinish() {
+                    firstAd?.e(activity)
+                }
+            }.start()
+        } else if (preferSecondAd && secondAd != null && TimeUtil.now() - lastLoadTime < 14400000L) {
+            secondAd?.c(object : c_2() {
+                override fun i() {
+                    secondAd = null
+                    isShowing = false
+                    showPending = false
+                    AdHelper.showBrandLogo(activity, false)
+                    failureHook.onAdFailed()
+                }
+
+                override fun l(adError: x3.a_2) {
+                    secondAd = null
+                    isShowing = false
+                    showPending = false
+                    AdHelper.showBrandLogo(activity, false)
+                    failureHook.onAdFailed()
+                }
+
+                override fun p() {
+                    // Ensure progress bar is never visible during ad
+                    val progressBar = activity.findViewById<LinearProgressIndicator>(R.id.brandProgress)
+                    progressBar?.visibility = View.GONE
+                    failureHook.onAdLoaded()
+                }
+            })
+            isShowing = true
+            firstAd?.d()
+            if (TimeUtil.now() - AdHelper.lastLogoShownTime > timeoutMillis) {
+                secondAd?.e(activity)
+                return
+            }
+            object : CountDownTimer(
+                timeoutMillis + 100 - (TimeUtil.now() - AdHelper.lastLogoShownTime), 100
+            ) {
+                override fun onTick(millisUntilFinished: Long) {}
+                override fun onFinish() {
+                    secondAd?.e(activity)
+                }
+            }.start()
+        } else {
+            // Neither ad is available, show the brand logo
+            AdHelper.showBrandLogo(activity, true)
+            // In second-ad mode the brand image is hidden while the logo screen stays up.
+            if (preferSecondAd) {
+                val brandIdentity = activity.findViewById<ShapeableImageView>(R.id.brandIdentity)
+                brandIdentity?.visibility = View.GONE
+            }
+            // Marks the request so the next ad delivered to n shows it.
+            showPending = true
+        }
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {}
+    override fun onResume(owner: LifecycleOwner) {}
+    override fun onPause(owner: LifecycleOwner) {}
+    override fun onDestroy(owner: LifecycleOwner) {}
+
+    /**
+     * Runs when the whole process comes to the foreground. Each pending skip consumes one start
+     * without showing anything.
+     */
+    override fun onStart(owner: LifecycleOwner) {
+        if (pendingSkips > 0) {
+            pendingSkips--
+            return
+        }
+        val activity = currentActivity
+        if (activity != null) {
+            // After the first foreground start with an activity, the wait before showing drops to
+            // 500 ms. firstStart is cleared only when an activity is present.
+            if (!firstStart) {
+                timeoutMillis = 500
+            }
+            AdHelper.showBrandLogo(activity, true)
+            if (preferSecondAd) {
+                val brandIdentity = activity.findViewById<ShapeableImageView>(R.id.brandIdentity)
+                brandIdentity?.visibility = View.GONE
+            }
+            firstStart = false
+        }
+        // Loading runs before showAd, so a fresh ad already held is shown now. Otherwise
+        // showPending makes a later delivery show it.
+        loadAdsIfOnline()
+        showAd()
+    }
+
+    override fun onStop(owner: LifecycleOwner) {}
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+
+    /**
+     * pendingSkips is shared with onStart, so a skip taken here is not available there.
+     */
+    override fun onActivityStarted(activity: Activity) {
+        if (pendingSkips > 0) {
+            pendingSkips--
+            return
+        }
+        // Loading starts only when the started activity differs from the one held, and that
+        // activity is then used for later loads and shows.
+        if (currentActivity != activity) {
+            currentActivity = activity
+            loadAdsIfOnline()
+        }
+    }
+    override fun onActivityResumed(activity: Activity) {}
+
+    override fun onActivityPaused(activity: Activity) {}
+
+    override fun onActivityStopped(activity: Activity) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    override fun onActivityDestroyed(activity: Activity) {}
+
+
+    // No-op hooks called on ad show events
+    class FailureHook {
+        fun onAdFailed() {
+        }
+        fun onAdLoaded() {
+        }
+    }
+}
