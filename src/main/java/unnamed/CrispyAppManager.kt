@@ -13,7 +13,7 @@ import androidx.activity.result.c_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.ui.AdHelper
+import app.ui.HomeActivity.AdHelper
 import com.solnerix.travel.hokkaido.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -21,12 +21,12 @@ import x3.e_2
 import x3.j_2
 
 class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
-    private var isSecondAdEnabled = false
-    private var preferSecondAd = false
-    private var pendingSkips = 0
+    var isSecondAdEnabled = false
+    var preferSecondAd = false
+    @JvmField var pendingSkips = 0
     private var loadingFirst = false
     private var loadingSecond = false
-    private var showPending = false
+    var showPending = false
     var isShowing: Boolean = false
     private var firstAd: z3.a_2? = null
     private var secondAd: z3.a_2? = null

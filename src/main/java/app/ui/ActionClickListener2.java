@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Closes the host purchase screen through dismiss on any click. The host must be non-null, or the
+ * Closes the host purchase screen through resetState on any click. The host must be non-null, or the
  * click throws.
  */
 public final class ActionClickListener2 implements View.OnClickListener {
@@ -19,6 +19,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         AdPurchaseActivity adPurchaseActivity = this.host;
         Intrinsics.checkNotNullParameter(adPurchaseActivity, "this$0");
-        adPurchaseActivity.dismiss();
+        adPurchaseActivity.resetState();
     }
 }

@@ -45,7 +45,7 @@ public final class AdEndingLayoutListener implements ViewTreeObserver.OnGlobalLa
 
             adView = owner.endingAdView;
             if (adView != null) {
-                adView.setAdListener(new HomeActivity.EndingAdListener(adEndingLayout, progressIndicator));
+                adView.setAdListener(new HomeActivity.EndingAdListener((android.widget.LinearLayout) adEndingLayout.r, progressIndicator));
             }
             adView = owner.endingAdView;
             if (adView != null) {

@@ -84,7 +84,7 @@ public final class CallbackAdapter implements ActivityResultCallback,
         if (!impression.b.r) {
             var task2 = impHandler.c.b();
 
-            var accumulator = new IndexedPairCallback(4,
+            var accumulator = new PurchaseCallbackTask(4,
                     impHandler, impression);
             task2.e(impHandler.g, accumulator);
 

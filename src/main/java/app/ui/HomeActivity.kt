@@ -18,7 +18,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.transition.TransitionManager
-import app.billing.PurchaseListener
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -52,15 +51,15 @@ import com.google.android.material.textview.MaterialTextView
 import java.util.ArrayList
 import java.util.Date
 
-class HomeActivity : BaseActivity() {
-    val purchaseItems = ArrayList<ProductDetails?>()
+open class HomeActivity : BaseActivity() {
+    @JvmField val purchaseItems = ArrayList<ProductDetails?>()
 
-    var endingAdReady = false
-    var bannerAdView: AdView? = null
+    @JvmField var endingAdReady = false
+    @JvmField var bannerAdView: AdView? = null
     var landscapeAdView: AdView? = null
-    var endingAdView: AdView? = null
-    var rewardedAd: RewardedAd? = null
-    var interstitialAd: InterstitialAd? = null
+    @JvmField var endingAdView: AdView? = null
+    @JvmField var rewardedAd: RewardedAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     var portraitMode = false
     var purchaseActive = false
     var purchasePackageName = ""
@@ -151,7 +150,7 @@ class HomeActivity : BaseActivity() {
         }
     }
 
-    val purchaseListener: PurchaseListener = PurchaseListener(this)
+    val purchaseListener: MultiActionCallback = MultiActionCallback(0, this)
     val purchasesResponseListener = PurchasesResponseListener { _, purchases ->
         for (purchase in purchases) {
             handlePurchase(purchase)
@@ -249,9 +248,9 @@ class HomeActivity : BaseActivity() {
         TransitionManager.beginDelayedTransition(rootView as ViewGroup)
 
         appManager?.let {
-            it.landscape = landscape
-            if (landscape && it.adsReady && !it.enableSecondAd) {
-                it.enableSecondAd = true
+            it.preferSecondAd = landscape
+            if (landscape && it.enabled && !it.isSecondAdEnabled) {
+                it.isSecondAdEnabled = true
                 it.loadAdsIfOnline()
             }
         }
@@ -383,7 +382,7 @@ class HomeActivity : BaseActivity() {
     fun hideBrandLogo() {
         activity.findViewById<ImageView>(R.id.brandLogo).visibility = View.GONE
         activity.findViewById<FrameLayout>(R.id.brandMain).visibility = View.GONE
-        appManager?.logoCheckAvailable = false
+        appManager?.showPending = false
         updateAdLayout()
     }
 
@@ -465,8 +464,8 @@ class HomeActivity : BaseActivity() {
             purchasedProductId = purchase.products[0]
         }
 
-        if (!hasPurchased && !purchasedProductId.contains("icecream")) {
-            hasPurchased = true
+        if (!premium && !purchasedProductId.contains("icecream")) {
+            premium = true
         }
     }
 
@@ -606,11 +605,11 @@ class HomeActivity : BaseActivity() {
         }
     }
 
-    companion object {
-        var hasPurchased = false
+    companion object AdHelper {
+        @JvmField var premium = false
         var premiumUnlocked = false
         val isAdFree: Boolean
-            get() = hasPurchased || premiumUnlocked
+            get() = premium || premiumUnlocked
         lateinit var billingClient: BillingClient
         var billingConnecting = false
         var lastLogoShownTime: Long = 0

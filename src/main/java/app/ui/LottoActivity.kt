@@ -27,18 +27,19 @@ open class LottoActivity : AdapterView.OnItemSelectedListener {
     var yearAdapter : ArrayAdapter<String>? = null
     var webLauncher : androidx.activity.result.e_2? = null
 
-    var permissionLauncher : y4.o_2? = null
+    lateinit var reviewManager : y4.o_2
 
-    var appManager: CrispyAppManager? = null
+    @JvmField var appManager: CrispyAppManager? = null
 
     lateinit var activity: Activity
+    val acti: Activity get() = activity
 
     var lastTime = 0L
     var notificationsDisabled = false
     var isReady = false
     var isLoading = false
 
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
     var numberText = ""
     var lottoText = ""
 
@@ -62,7 +63,7 @@ open class LottoActivity : AdapterView.OnItemSelectedListener {
      * each index those values can take.
      */
     val numberViews = ArrayList<MaterialTextView>()
-    var backCallback: androidx.activity.i_2? = null
+    lateinit var backPressedCallback: androidx.activity.i_2
 
     val shareMessage = "\uC774 \uC571 \uC815\uB9D0 \uC88B\uC544\uC694!\n\uB2F9\uC2E0\uAED8 \uAC15\uB825\uD788 \uCD94\uCC9C\uD569\uB2C8\uB2E4.\n"
 

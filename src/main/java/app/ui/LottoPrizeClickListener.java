@@ -119,7 +119,8 @@ public final class LottoPrizeClickListener implements View.OnClickListener {
                 ArrayList converterFactories = new ArrayList<>();
                 ArrayList adapterFactories = new ArrayList<>();
                 Url.Builder urlBuilder = new Url.Builder();
-                urlBuilder.parse(null, "https://www.dhlottery.co.kr/");
+                // The base URL can be pointed elsewhere (e.g. the stand-in server) with -Dlotto.base.url=...
+                urlBuilder.parse(null, System.getProperty("lotto.base.url", "https://www.dhlottery.co.kr/"));
                 Url baseUrl = urlBuilder.build();
                 List<String> pathSegments = baseUrl.pathSegments;
                 // Relative endpoint paths resolve against the base only if its last path segment

@@ -21,7 +21,8 @@ public final class MultiActionCallback implements u3.b_2.a_2,
         t3.w_2.a_2,
         za.c_2,
         za.d_2,
-        b6.a_2 {
+        b6.a_2,
+        com.android.billingclient.api.PurchasesUpdatedListener {
     public final int actionType;
     public final Object target;
 
@@ -55,6 +56,7 @@ public final class MultiActionCallback implements u3.b_2.a_2,
         return false;
     }
 
+    @Override
     public final void onPurchasesUpdated(com.android.billingclient.api.c_2 result,
                                          List<Purchase> purchases) {
         var act = (HomeActivity) target;

@@ -13,16 +13,15 @@ import playcore.ServiceTask;
 import playreview.ReviewRequester;
 import playreview.ReviewUnavailableException;
 import review.ReviewClient;
-import runtime.ValueHolder;
 import tasks.PendingTask;
 import tasks.TaskFactory;
 import tasks.TaskSource;
 
 public final class RatingSubmitClickListener implements View.OnClickListener {
-    public final ValueHolder rateBar;
+    public final cc.j_2 rateBar;
     public final LottoActivity fragment;
 
-    public RatingSubmitClickListener(ValueHolder ratingBarHolder, AdPurchaseActivity lottoActivity) {
+    public RatingSubmitClickListener(cc.j_2 ratingBarHolder, AdPurchaseActivity lottoActivity) {
         this.rateBar = ratingBarHolder;
         this.fragment = lottoActivity;
     }
@@ -30,11 +29,11 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The rating bar is read twice below, once for the zero check and once for the threshold.
-        ValueHolder ratingHolder = this.rateBar;
+        cc.j_2 ratingHolder = this.rateBar;
 
         LottoActivity lottoActivity = this.fragment;
 
-        RatingBar ratingBar1 = (RatingBar) ratingHolder.value;
+        RatingBar ratingBar1 = (RatingBar) ratingHolder.r;
         Float rating;
         if (ratingBar1 != null) {
             rating = Float.valueOf(ratingBar1.getRating());
@@ -57,7 +56,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             snackbar.f(lottoActivity.getActi().findViewById(lottoActivity.selectedPosition));
             snackbar.k();
         } else {
-            RatingBar ratingBar2 = (RatingBar) ratingHolder.value;
+            RatingBar ratingBar2 = (RatingBar) ratingHolder.r;
             Float ratingValue2;
             if (ratingBar2 != null) {
                 ratingValue2 = Float.valueOf(ratingBar2.getRating());
@@ -116,7 +115,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                         task = source.task;
                     }
 
-                    task.addCompleteListener(new ReviewFlowListener(lottoActivity, playStoreURL));
+                    task.addCompleteListener(new PairCallback(lottoActivity, playStoreURL));
                     // Return so the survey below is not also opened.
                     return;
                 }

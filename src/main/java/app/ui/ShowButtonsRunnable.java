@@ -6,17 +6,16 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import runtime.ValueHolder;
 import transitions.DelayedTransitions;
 
 public final class ShowButtonsRunnable implements Runnable {
-    public final ValueHolder<LinearLayout> layoutHolder;
+    public final cc.j_2<LinearLayout> layoutHolder;
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
     public final MaterialButton thirdButton;
     public final FloatingActionButton fabButton;
 
-    public ShowButtonsRunnable(ValueHolder<LinearLayout> layoutHolder, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, FloatingActionButton floatingActionButton) {
+    public ShowButtonsRunnable(cc.j_2<LinearLayout> layoutHolder, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, FloatingActionButton floatingActionButton) {
         this.layoutHolder = layoutHolder;
         this.firstButton = materialButton;
         this.secondButton = materialButton2;
@@ -28,7 +27,7 @@ public final class ShowButtonsRunnable implements Runnable {
     public final void run() {
         // Started before the visibility changes, so the changes made after it in this run are the
         // ones the transition covers.
-        DelayedTransitions.begin(this.layoutHolder.value, null);
+        DelayedTransitions.begin(this.layoutHolder.r, null);
         // All three buttons and the FAB become visible together, inside the same transition.
         this.firstButton.setVisibility(View.VISIBLE);
         this.secondButton.setVisibility(View.VISIBLE);

@@ -48,31 +48,30 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui.AdPurchaseActivity
-import common.AdsInitListener
-import common.BannerLayoutListener
-import common.BaseActivityHelper
-import common.BottomButtonClickListener
-import common.CloseAdClickListener
-import common.CloseRateClickListener
-import common.EndingAdLayoutListener
-import common.EndingButtonsRunnable
-import common.ExitClickListener
-import common.FifthItemClickListener
-import common.FourthItemClickListener
-import common.LottoBackClickListener
-import common.MoreAppsClickListener
-import common.NotificationThread
-import common.PermissionResultCallback
-import common.PopupClosedRunnable
-import common.PopupShownRunnable
-import common.PrizeClickListener
-import common.RateClickListener
 import app.ui.RatingChangeListener
+import app.ui.ActionClickListener
+import app.ui.ActionClickListener2
+import app.ui.AdEndingLayoutListener
+import app.ui.AdLayoutListener
+import app.ui.BaseActivity
+import app.ui.CallbackAdapter
+import app.ui.CloseClickListener
+import app.ui.EmptyCallback
+import app.ui.FinishClickListener
+import app.ui.IndexClickListener
+import app.ui.ItemClickListener
+import app.ui.LottoPrizeClickListener
+import app.ui.MultiClickListener
+import app.ui.OptionClickListener
+import app.ui.RatingSubmitClickListener
+import app.ui.ResetLoadingFlagRunnable
+import app.ui.ResetRunningFlagRunnable
+import app.ui.ShowButtonsRunnable
+import app.ui.SlotClickListener
+import app.ui.ViewClickListener
+import common.BottomButtonClickListener
+import common.NotificationThread
 import common.RefreshClickListener
-import common.SecondItemClickListener
-import common.StoreClickListener
-import common.SubscriptionBackClickListener
-import common.ThirdItemClickListener
 import e.d_2
 import g.g_2
 import g.r_2
@@ -127,7 +126,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
                     l_2.a(mainState.currentActi.window.decorView.rootView as ViewGroup, null)
                     ratingPopup.visibility = View.GONE
                     endingBack.visibility = View.GONE
-                    mainState.showBannerAd()
+                    mainState.updateAdLayout()
                     handled = true
                 }
             } else {
@@ -141,7 +140,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
             val mapLayout = findViewById<LinearLayout>(R.id.mapLayout)
             val subscriptLayout = findViewById<LinearLayout>(R.id.purchaseLayout)
             val lottoLayout = findViewById<LinearLayout>(R.id.lottoLayout)
-            mainState.resetPanels()
+            mainState.hideItemViews()
             subscriptLayout.visibility = View.GONE
             lottoLayout.visibility = View.GONE
             if(mapLayout.visibility == View.GONE) {
@@ -163,19 +162,19 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
                     }
                     if (networkAvailable) {
                         // A press while the ending popup is open closes it. Presses during the 300
-                        // ms animation are swallowed, because isPopupAnimating is only cleared by
-                        // PopupClosedRunnable.
+                        // ms animation are swallowed, because running is only cleared by
+                        // ResetLoadingFlagRunnable.
                         if (endingPopup.r.visibility == View.VISIBLE) {
-                            if (!mainState.isPopupAnimating) {
+                            if (!mainState.running) {
                                 endingPopup.r.visibility = View.GONE
                                 endingBack.visibility = View.GONE
-                                mainState.isPopupAnimating = true
-                                Handler(Looper.getMainLooper()).postDelayed(PopupClosedRunnable(mainState), 300L)
-                                mainState.showBannerAd()
+                                mainState.running = true
+                                Handler(Looper.getMainLooper()).postDelayed(ResetLoadingFlagRunnable(mainState), 300L)
+                                mainState.updateAdLayout()
                             }
                             return
                         }
-                        if (!mainState.isPopupAnimating) {
+                        if (!mainState.running) {
                             // The ending ad view is created and attached only once; needEndingAd
                             // is cleared right after.
                             if (mainState.needEndingAd) {
@@ -184,11 +183,11 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
                                 val adEndingView = j_2<LinearLayout>()
                                 adEndingView.r = mainState.currentActi.findViewById(R.id.adEndingView)
                                 adEndingView.r.addView(mainState.endingAdView)
-                                adEndingView.r.viewTreeObserver.addOnGlobalLayoutListener(EndingAdLayoutListener(mainState, indicator, adEndingView))
+                                adEndingView.r.viewTreeObserver.addOnGlobalLayoutListener(AdEndingLayoutListener(mainState, indicator, adEndingView))
                                 mainState.needEndingAd = false
                             }
                             endingBack.visibility = View.VISIBLE
-                            mainState.hideBannerAd()
+                            mainState.hideAdLayouts()
                             val moreButton = mainState.currentActi.findViewById<MaterialButton>(R.id.moreButton)
                             val starButton = mainState.currentActi.findViewById<MaterialButton>(R.id.starButton)
                             val exitButton = mainState.currentActi.findViewById<MaterialButton>(R.id.exitButton)
@@ -201,10 +200,10 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
                             starButton.visibility = View.INVISIBLE
                             exitButton.visibility = View.INVISIBLE
                             closeAdButton.visibility = View.INVISIBLE
-                            mainState.isPopupAnimating = true
+                            mainState.running = true
                             Handler(Looper.getMainLooper())
-                                .postDelayed(EndingButtonsRunnable(endingPopup, moreButton, starButton, exitButton, closeAdButton), 800L)
-                            Handler(Looper.getMainLooper()).postDelayed(PopupShownRunnable(mainState), 1200L)
+                                .postDelayed(ShowButtonsRunnable(endingPopup, moreButton, starButton, exitButton, closeAdButton), 800L)
+                            Handler(Looper.getMainLooper()).postDelayed(ResetRunningFlagRunnable(mainState), 1200L)
                         }
                         return
                     }
@@ -217,7 +216,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
                     currentActivity.finish()
                 } else {
                     val backExitSnackView = Snackbar.j(currentActivity, mainState.currentActi.window.decorView.rootView, mainState.currentActi.getString(R.string.backfinishmsg))
-                    backExitSnackView.f(mainState.currentActi.findViewById<View>(mainState.snackAnchorId))
+                    backExitSnackView.f(mainState.currentActi.findViewById<View>(mainState.snackbarAnchorId))
                     backExitSnackView.k()
                     // The time is stored only when the hint is shown. A third press more than 3 s
                     // after the second shows the hint again instead of exiting.
@@ -417,7 +416,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
      */
     override fun l(p0: r_2) {
         AdPurchaseActivity.isRewarded = true
-        mainState.hideAds()
+        mainState.hideAdLayouts()
     }
 
     /**
@@ -427,13 +426,13 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if(resources!!.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            mainState.isLandscape = true
+            mainState.landscape = true
         }
 
         setContentView(R.layout.activity_main)
 
         mainState.currentActi = this
-        MyFirebaseMessagingService.launchActivityClass = HokkaidoActivity::class.java
+        MyFirebaseMessagingService.targetActivity = HokkaidoActivity::class.java
         val sdk = Build.VERSION.SDK_INT
         val packageManager = applicationContext.packageManager
         val packageName = applicationContext.packageName
@@ -453,7 +452,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
             val launcherActivity = mainState.currentActi as g_2
             // The key gets a fresh counter value each time, so two registrations never share a
             // key.
-            mainState.activityResultLauncher = launcherActivity.z.c(
+            mainState.webLauncher = launcherActivity.z.c(
                 "activity_rq#" + launcherActivity.y.getAndIncrement(), launcherActivity, d_2(), ActivityResultHandler(0, mainState))
             // The request is made only on API 33+ when the permission is not yet granted and no
             // rationale is due. onNotificationAllowed runs below API 33 or when the permission is
@@ -465,11 +464,11 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
                 if (sdk < Build.VERSION_CODES.M || !a0.c_2.b_2.c(permissionActivity, "android.permission.POST_NOTIFICATIONS")) {
                     val requestActivity = mainState.currentActi as g_2
                     requestActivity.z.c(
-                        "activity_rq#" + requestActivity.y.getAndIncrement(), requestActivity, e.c_2(), PermissionResultCallback(mainState)
+                        "activity_rq#" + requestActivity.y.getAndIncrement(), requestActivity, e.c_2(), CallbackAdapter(mainState)
                     ).A("android.permission.POST_NOTIFICATIONS")
                 }
             } else {
-                BaseActivityHelper.onNotificationAllowed()
+                BaseActivity.onPermissionGranted()
             }
         }
 
@@ -489,14 +488,14 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
         val analytics: FirebaseAnalytics = y7.a_2.a!!
 
         val crispyAppManager: CrispyAppManager = (application as App).crispyAppManager
-        mainState.crispyAppManager = crispyAppManager
+        mainState.appManager = crispyAppManager
         // The premium flag is read from the "PremiumMain" preferences, and any non-zero isPremium
         // value counts as premium.
         AdPurchaseActivity.isPremium = mainState.currentActi.getSharedPreferences("PremiumMain", 0).getInt("isPremium", 0) != 0
         if (AdPurchaseActivity.isPremium || AdPurchaseActivity.isRewarded) {
-            mainState.hideAds()
+            mainState.hideAdLayouts()
         }
-        (mainState.currentActi.findViewById<View>(R.id.exitButton) as MaterialButton).setOnClickListener(ExitClickListener(mainState))
+        (mainState.currentActi.findViewById<View>(R.id.exitButton) as MaterialButton).setOnClickListener(FinishClickListener(mainState))
         // The banner ad is only set up for non-premium users with a cellular or wifi network
         var bannerShown = false
         if (!(AdPurchaseActivity.isPremium || AdPurchaseActivity.isRewarded)) {
@@ -510,25 +509,25 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
                 networkAvailable = true
             }
             if (networkAvailable) {
-                MobileAds.a(mainState.currentActi, AdsInitListener())
+                MobileAds.a(mainState.currentActi, EmptyCallback())
                 mainState.bannerAdView = x3.g_2(mainState.currentActi)
                 val adLayout = mainState.currentActi.findViewById<View>(R.id.adLayout) as LinearLayout
                 adLayout.addView(mainState.bannerAdView)
-                adLayout.viewTreeObserver.addOnGlobalLayoutListener(BannerLayoutListener(adLayout, mainState))
-                mainState.showBannerAd()
+                adLayout.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListener(adLayout, mainState))
+                mainState.updateAdLayout()
                 bannerShown = true
             }
         }
         // With no banner (premium, rewarded or offline), ads are hidden and the app manager is
         // told ads are disabled.
         if (!bannerShown) {
-            mainState.hideAds()
-            mainState.crispyAppManager?.adEnabled = false
+            mainState.hideAdLayouts()
+            mainState.appManager?.enabled = false
         }
-        mainState.isAlive = true
+        mainState.destroyed = false
         mainState.isMainScreen = true
-        mainState.snackAnchorId = R.id.bottomButton
-        mainState.currentActi.findViewById<FloatingActionButton>(R.id.closeRateButton)?.setOnClickListener(CloseRateClickListener(mainState))
+        mainState.snackbarAnchorId = R.id.bottomButton
+        mainState.currentActi.findViewById<FloatingActionButton>(R.id.closeRateButton)?.setOnClickListener(CloseClickListener(mainState))
 
         val context: Context = mainState.currentActi
         // Falls back to the activity context when no application context is returned.
@@ -542,20 +541,20 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
         val cryEmoji = mainState.currentActi.findViewById<ShapeableImageView>(R.id.cryEmoji)
         val ratingMessage = mainState.currentActi.findViewById<MaterialTextView>(R.id.ratingMessage)
         val ratingSubMessage = mainState.currentActi.findViewById<MaterialTextView>(R.id.ratingSubMessage)
-        val rateButton = j_2<MaterialButton>()
+        val rateButton = j_2<MaterialButton?>()
         rateButton.r = mainState.currentActi.findViewById(R.id.rateButton)
         ratingBar.r?.setOnRatingBarChangeListener(
             RatingChangeListener(mainState, rateButton, smileEmoji, loveEmoji, cryEmoji, ratingMessage, ratingSubMessage))
-        rateButton.r?.setOnClickListener(RateClickListener(ratingBar, mainState))
-        mainState.currentActi.findViewById<MaterialButton>(R.id.starButton)?.setOnClickListener(StoreClickListener(mainState, 0))
-        mainState.currentActi.findViewById<MaterialButton>(R.id.moreButton)?.setOnClickListener(MoreAppsClickListener(0, mainState))
-        (mainState.currentActi.findViewById<View>(R.id.closeAdButton) as FloatingActionButton).setOnClickListener(CloseAdClickListener(mainState))
-        mainState.setupBilling()
+        rateButton.r?.setOnClickListener(RatingSubmitClickListener(ratingBar, mainState))
+        mainState.currentActi.findViewById<MaterialButton>(R.id.starButton)?.setOnClickListener(ActionClickListener(mainState, 0))
+        mainState.currentActi.findViewById<MaterialButton>(R.id.moreButton)?.setOnClickListener(ViewClickListener(0, mainState))
+        (mainState.currentActi.findViewById<View>(R.id.closeAdButton) as FloatingActionButton).setOnClickListener(ActionClickListener2(mainState))
+        mainState.startBillingConnection()
 
         val rootView = mainState.currentActi.window.decorView.rootView
-        rootView.findViewById<ImageButton>(R.id.lottoBackButton)?.setOnClickListener(LottoBackClickListener(0, mainState))
+        rootView.findViewById<ImageButton>(R.id.lottoBackButton)?.setOnClickListener(MultiClickListener(0, mainState))
         rootView.findViewById<ExtendedFloatingActionButton>(R.id.refreshLottoButton)?.setOnClickListener(RefreshClickListener(mainState, 0))
-        rootView.findViewById<ExtendedFloatingActionButton>(R.id.viewLottoPrize)?.setOnClickListener(PrizeClickListener(mainState, rootView))
+        rootView.findViewById<ExtendedFloatingActionButton>(R.id.viewLottoPrize)?.setOnClickListener(LottoPrizeClickListener(mainState, rootView))
         // Birth year choices: a header entry followed by the last 101 years, newest first
         val spinner = mainState.currentActi.findViewById<Spinner>(R.id.spinnerYear)
         val years = ArrayList<String>()
@@ -571,7 +570,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
         yearAdapter.setDropDownViewResource(R.layout.lotto_spinner_item)
         spinner?.adapter = mainState.yearAdapter
         spinner?.onItemSelectedListener = mainState
-        val lottoTextViews = mainState.lottoTextViews
+        val lottoTextViews = mainState.numberViews
         // Cleared first so the list holds exactly the 45 views in order: index k is
         // lottoTextN(k+1). updateLottoNumbers depends on that order.
         lottoTextViews.clear()
@@ -620,7 +619,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
         lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN43))
         lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN44))
         lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN45))
-        mainState.updateLottoNumbers()
+        mainState.shuffleNumbers()
 
         val bottomButton = j_2<ExtendedFloatingActionButton>()
         val bottomButtonView = findViewById<View>(R.id.bottomButton) as ExtendedFloatingActionButton
@@ -643,7 +642,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
             mapLifecycle.h.add(this)
         }
 
-        mainState.resetPanels()
+        mainState.hideItemViews()
         // Each line of the map resource: korean name, english name, latitude, longitude, category, map code
         if(locations.size == 0) {
             val inputStream = resources!!.openRawResource(R.raw.map)
@@ -727,7 +726,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
         mainState.endingAdView?.a()
         // The connection is ended only if billing is enabled and was ready; isBillingReady is
         // cleared afterwards.
-        if (!mainState.isBillingDisabled() && AdPurchaseActivity.isBillingReady) {
+        if (!mainState.isBlocked && AdPurchaseActivity.isBillingReady) {
             // Ends the billing service connection
             val client = AdPurchaseActivity.billingClient
             try {
@@ -760,7 +759,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
             AdPurchaseActivity.isBillingReady = false
         }
         mainState.isMainScreen = false
-        mainState.isAlive = false
+        mainState.destroyed = true
         // Notification thread runs at most once a day for non-premium users
         if (!(AdPurchaseActivity.isPremium || AdPurchaseActivity.isRewarded)) {
             val lastNotiTime = mainState.currentActi.getSharedPreferences("Main", 0).getLong("LastNotiTimeA", 0L)
@@ -778,7 +777,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
         mainState.bannerAdView?.c()
         mainState.popupAdView?.c()
         mainState.endingAdView?.c()
-        mainState.hideBannerAd()
+        mainState.hideAdLayouts()
         super.onPause()
     }
     override fun onResume() {
@@ -788,7 +787,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
         mainState.endingAdView?.d()
         // Purchases are re-queried on every resume, so a subscription bought or cancelled
         // elsewhere is picked up.
-        if (!mainState.isBillingDisabled() && AdPurchaseActivity.isBillingReady) {
+        if (!mainState.isBlocked && AdPurchaseActivity.isBillingReady) {
             // Queries the subscription purchases
             val client = AdPurchaseActivity.billingClient
             val queryParams = w30()
@@ -807,7 +806,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
                 listener.b(client.C(), com.google.android.gms.internal.play_billing.b_2.v)
             }
         }
-        mainState.showBannerAd()
+        mainState.updateAdLayout()
     }
 
     /**
@@ -815,27 +814,27 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
      * app bar and map code are hidden in every case.
      */
     fun showPanel(panelIndex: Int) {
-        mainState.setupBilling()
+        mainState.startBillingConnection()
         val mapLayout = findViewById<LinearLayout>(R.id.mapLayout)
         val subscriptLayout = findViewById<LinearLayout>(R.id.purchaseLayout)
         val lottoLayout = findViewById<LinearLayout>(R.id.lottoLayout)
         findViewById<AppBarLayout>(R.id.appBar).visibility = View.GONE
         findViewById<MaterialTextView>(R.id.tvMapCode).visibility = View.GONE
-        mainState.resetPanels()
+        mainState.hideItemViews()
         if(panelIndex == 1) {
             val rootView = window.decorView.rootView as ViewGroup
             l_2.a(rootView, null)
             mapLayout.visibility = View.GONE
             subscriptLayout.visibility = View.VISIBLE
             lottoLayout.visibility = View.GONE
-            mainState.setupBilling()
+            mainState.startBillingConnection()
 
             // Billing is set up again on the 10th opening of the purchase panel
             mainState.purchaseOpenCount++
-            if(mainState.purchaseOpenCount == 10 && !mainState.isBillingDisabled()) {
+            if(mainState.purchaseOpenCount == 10 && !mainState.isBlocked) {
                 mainState.reconnectBilling = true
                 AdPurchaseActivity.isBillingReady = false
-                mainState.setupBilling()
+                mainState.startBillingConnection()
             }
 
             val purchaseButton0 = mainState.currentActi.findViewById<View>(R.id.item0button) as MaterialButton
@@ -849,7 +848,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
             val purchaseTextView3 = mainState.currentActi.findViewById<View>(R.id.item3text) as MaterialTextView
             val purchaseTextView4 = mainState.currentActi.findViewById<View>(R.id.item4text) as MaterialTextView
             val subscBackButtonView = mainState.currentActi.findViewById<ImageButton>(R.id.subscrBackButton)
-            subscBackButtonView?.setOnClickListener(SubscriptionBackClickListener(0, mainState))
+            subscBackButtonView?.setOnClickListener(MultiClickListener(0, mainState))
 
             // Every item starts hidden, so only as many items as there are products become
             // visible.
@@ -866,23 +865,23 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
 
             // With billing disabled, a single fallback item is shown in slot 0 with a different
             // click listener.
-            if (mainState.isBillingDisabled()) {
-                purchaseButton0.text = mainState.getProductTitle(0)
-                purchaseTextView0.text = mainState.getProductDescription(0)
+            if (mainState.isBlocked) {
+                purchaseButton0.text = mainState.getItemTitle(0)
+                purchaseTextView0.text = mainState.getItemDescription(0)
                 purchaseButton0.visibility = View.VISIBLE
                 purchaseTextView0.visibility = View.VISIBLE
                 purchaseButton0.setOnClickListener(
-                    LottoBackClickListener(
-                        1,
-                        mainState
+                    RefreshClickListener(
+                        mainState,
+                        1
                     )
                 )
             } else {
-                val count = mainState.productDetailsList.size
+                val count = mainState.purchaseItems.size
                 // Only products 0 to 4 have a button, so any further products are ignored.
                 for (i in 0 until count) {
-                    val purchaseTitle = mainState.getProductTitle(i)
-                    val purchaseDetails = mainState.getProductDescription(i)
+                    val purchaseTitle = mainState.getItemTitle(i)
+                    val purchaseDetails = mainState.getItemDescription(i)
                     when (i) {
                         0 -> {
                             purchaseButton0.text = purchaseTitle
@@ -903,7 +902,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
                             purchaseButton1.visibility = View.VISIBLE
                             purchaseTextView1.visibility = View.VISIBLE
                             purchaseButton1.setOnClickListener(
-                                SecondItemClickListener(
+                                ItemClickListener(
                                     mainState,
                                     i
                                 )
@@ -916,7 +915,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
                             purchaseButton2.visibility = View.VISIBLE
                             purchaseTextView2.visibility = View.VISIBLE
                             purchaseButton2.setOnClickListener(
-                                ThirdItemClickListener(
+                                OptionClickListener(
                                     mainState,
                                     i
                                 )
@@ -929,7 +928,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
                             purchaseButton3.visibility = View.VISIBLE
                             purchaseTextView3.visibility = View.VISIBLE
                             purchaseButton3.setOnClickListener(
-                                FourthItemClickListener(
+                                SlotClickListener(
                                     mainState,
                                     i
                                 )
@@ -942,7 +941,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
                             purchaseButton4.visibility = View.VISIBLE
                             purchaseTextView4.visibility = View.VISIBLE
                             purchaseButton4.setOnClickListener(
-                                FifthItemClickListener(
+                                IndexClickListener(
                                     mainState,
                                     i
                                 )
@@ -958,7 +957,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
                     purchaseButton2.visibility = View.VISIBLE
                     purchaseTextView2.visibility = View.GONE
                     purchaseButton2.setOnClickListener(
-                        StoreClickListener(
+                        ActionClickListener(
                             mainState,
                             1
                         )
@@ -985,6 +984,6 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        mainState.onOrientationChanged(newConfig?.orientation == Configuration.ORIENTATION_LANDSCAPE)
+        mainState.setLandscape(newConfig?.orientation == Configuration.ORIENTATION_LANDSCAPE)
     }
 }

@@ -1,0 +1,5 @@
+package unnamed
+
+object TimeUtil {
+    fun now(): Long = System.currentTimeMillis()
+}

@@ -1,0 +1,13 @@
+// Stand-in for the notification-channel compat helper (shrunk name a0.u_2): on API 26+ the framework
+// channel is used as it is, so g() hands it back unchanged.
+package a0;
+
+import android.app.NotificationChannel;
+
+public final class u_2 {
+    private u_2() {}
+
+    public static NotificationChannel g(NotificationChannel channel) {
+        return channel;
+    }
+}

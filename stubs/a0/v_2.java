@@ -1,0 +1,15 @@
+// Stand-in for the app's messaging-token listener (shrunk name a0.v_2): logs the token.
+package a0;
+
+import android.util.Log;
+
+public final class v_2 implements b6.d_2 {
+    @Override
+    public void d(b6.i_2 task) {
+        if (task.n()) {
+            Log.d("FCM", "FCM token: " + task.j());
+        } else {
+            Log.w("FCM", "Fetching the FCM registration token failed");
+        }
+    }
+}

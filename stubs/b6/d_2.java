@@ -1,0 +1,6 @@
+// Stand-in for the Play services tasks complete listener (shrunk name b6.d_2).
+package b6;
+
+public interface d_2 {
+    void d(i_2 task);
+}

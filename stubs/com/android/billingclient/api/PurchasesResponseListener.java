@@ -1,0 +1,8 @@
+// Stand-in for Play Billing's PurchasesResponseListener (its method keeps the shrunk name b).
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesResponseListener {
+    void b(BillingResult result, List<Purchase> purchases);
+}

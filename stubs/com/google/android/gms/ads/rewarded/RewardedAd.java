@@ -1,0 +1,30 @@
+// Stand-in for the ads SDK's RewardedAd: a load succeeds on the main looper; showing runs the
+// content callback and grants the reward in between (see FullScreenAd).
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public class RewardedAd extends FullScreenAd {
+    public static void load(Context context, String adUnitId, x3.e_2 request, RewardedAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new RewardedAd()));
+    }
+
+    public c_2 getFullScreenContentCallback() {
+        return contentCallback;
+    }
+
+    public void setFullScreenContentCallback(c_2 callback) {
+        contentCallback = callback;
+    }
+
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        present(() -> listener.l(new g.r_2()));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the purchases query parameters under the shrunk name w30 (a: the product type).
+package com.google.android.gms.internal.ads;
+
+public class w30 {
+    public String a;
+}

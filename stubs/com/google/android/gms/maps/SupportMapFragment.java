@@ -1,0 +1,36 @@
+// Stand-in for the Maps SDK's map fragment: a plain coloured view as the map area, no renderer;
+// hands the in-memory map (q5.a_2) to the ready callbacks.
+package com.google.android.gms.maps;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import java.util.ArrayList;
+import java.util.List;
+
+public class SupportMapFragment extends Fragment {
+    /** Lifecycle delegate holder: the map delegate once the view exists, and callbacks waiting for it. */
+    public static final class LifecycleHolder {
+        public q5.h_2 a;
+        public final List<q5.c_2> h = new ArrayList<>();
+    }
+
+    public final LifecycleHolder i0 = new LifecycleHolder();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout mapArea = new FrameLayout(inflater.getContext());
+        mapArea.setBackgroundColor(0xFFCFE8E3);
+        ba.c_2.w = new ba.c_2();
+        androidx.appcompat.widget.o_2.r = new androidx.appcompat.widget.o_2();
+        i0.a = new q5.h_2();
+        for (q5.c_2 callback : i0.h) {
+            i0.a.b.w4(new q5.g_2(callback));
+        }
+        i0.h.clear();
+        return mapArea;
+    }
+}

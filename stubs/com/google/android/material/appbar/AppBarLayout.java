@@ -1,0 +1,12 @@
+// Stand-in for Material's AppBarLayout: the plain LinearLayout it extends, inflated from XML.
+package com.google.android.material.appbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class AppBarLayout extends LinearLayout {
+    public AppBarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

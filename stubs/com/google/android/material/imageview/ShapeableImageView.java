@@ -1,0 +1,12 @@
+// Stand-in for Material's ShapeableImageView: the plain ImageView it extends, inflated from XML.
+package com.google.android.material.imageview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class ShapeableImageView extends ImageView {
+    public ShapeableImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

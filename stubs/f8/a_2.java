@@ -1,0 +1,5 @@
+// Stand-in for the deferred-provider listener (shrunk name f8.a_2).
+package f8;
+
+public interface a_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the unit value (shrunk name gb.d_2): r is its single instance.
+package gb;
+
+public enum d_2 {
+    r
+}

@@ -1,0 +1,22 @@
+// Stand-in for a campaign proto (shrunk name ia.b_2): E() marks a test campaign, H() its triggers.
+package ia;
+
+import com.google.protobuf.x_2;
+
+public final class b_2 {
+    private final boolean testCampaign;
+    private final x_2.c_2<a9.g_2> triggers = new x_2.c_2<>();
+
+    public b_2(boolean testCampaign, a9.g_2... triggers) {
+        this.testCampaign = testCampaign;
+        java.util.Collections.addAll(this.triggers, triggers);
+    }
+
+    public boolean E() {
+        return testCampaign;
+    }
+
+    public x_2.c_2<a9.g_2> H() {
+        return triggers;
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for the in-app messaging metrics logger (shrunk name k9.h0_2): a the event sink (a t3.u_2),
+// c the installation id source, f the listener registry, g the executor for id results.
+package k9;
+
+import android.os.Bundle;
+
+import java.util.concurrent.Executor;
+
+public final class h0_2 {
+    /** Gives the installation id task. */
+    public interface IdSource {
+        b6.v_2 b();
+    }
+
+    /** Takes an analytics event. */
+    public interface Analytics {
+        void log(String eventName, Bundle params);
+    }
+
+    public final Object a;
+    public final IdSource c;
+    public final m_2 f;
+    public final Executor g;
+    public final Analytics analytics;
+
+    public h0_2(Object sink, IdSource ids, m_2 registry, Executor executor, Analytics analytics) {
+        this.a = sink;
+        this.c = ids;
+        this.f = registry;
+        this.g = executor;
+        this.analytics = analytics;
+    }
+
+    /** A builder of an engagement event for the message's campaign and this installation. */
+    public com.google.protobuf.v_2.a_2 a(o9.h_2 message, String installationId) {
+        return new com.google.protobuf.v_2.a_2(new a9.a_2(message.b.id, installationId));
+    }
+
+    /** Logs an analytics event for the message's campaign. */
+    public void b(o9.h_2 message, String eventName, boolean conversion) {
+        Bundle params = new Bundle();
+        params.putString("campaign_id", message.b.id);
+        params.putBoolean("conversion", conversion);
+        analytics.log(eventName, params);
+    }
+}

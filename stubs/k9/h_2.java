@@ -1,0 +1,22 @@
+// Stand-in for the click-event logger (shrunk name k9.h_2): given the installation id, sends a click
+// event's bytes to the logger's sink.
+package k9;
+
+public final class h_2 implements b6.f_2 {
+    private final h0_2 logger;
+    private final o9.h_2 message;
+
+    /** kind 2 (the only one used): a click. */
+    public h_2(int kind, h0_2 logger, o9.h_2 message) {
+        this.logger = logger;
+        this.message = message;
+    }
+
+    @Override
+    public void d(Object installationId) {
+        com.google.protobuf.v_2.a_2 builder = logger.a(message, (String) installationId);
+        builder.m();
+        a9.a_2.C((a9.a_2) builder.s_2, a9.i_2.CLICK_EVENT_TYPE);
+        ((t3.u_2) logger.a).a(((a9.a_2) builder.k()).e());
+    }
+}

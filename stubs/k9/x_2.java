@@ -1,0 +1,16 @@
+// Stand-in for the impression storage client (shrunk name k9.x_2): a the storage, b the cached list,
+// c the empty list.
+package k9;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class x_2 {
+    public static final ja.b_2 c = new ja.b_2();
+
+    public final AtomicReference<ja.b_2> a;
+    public ua.h_2 b;
+
+    public x_2(AtomicReference<ja.b_2> storage) {
+        this.a = storage;
+    }
+}

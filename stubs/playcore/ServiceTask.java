@@ -1,0 +1,35 @@
+// Stand-in for Play Core's service request steps. Kind 0: connect (owner is the ServiceConnector),
+// then run the next step. Kind 1: request the review (owner is the ReviewRequester) and complete
+// the target source with a review info. A step that throws fails the source.
+package playcore;
+
+import tasks.TaskSource;
+
+public final class ServiceTask implements Runnable {
+    private final Object owner;
+    private final TaskSource<?> source;
+    private final Object next;
+    private final int kind;
+
+    public ServiceTask(Object owner, TaskSource<?> source, Object next, int kind) {
+        this.owner = owner;
+        this.source = source;
+        this.next = next;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void run() {
+        try {
+            if (kind == 0) {
+                ((ServiceConnector) owner).connect();
+                ((Runnable) next).run();
+            } else {
+                ((TaskSource<i7.b_2>) next).setResult(new i7.b_2());
+            }
+        } catch (RuntimeException e) {
+            source.setException(e);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Kotlin's array helpers (shrunk name tb.c_2): x() copies a range.
+package tb;
+
+import java.util.Arrays;
+
+public final class c_2 {
+    public static byte[] x(byte[] array, int from, int to) {
+        return Arrays.copyOfRange(array, from, to);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Rx action interface (shrunk name za.a_2).
+package za;
+
+public interface a_2 {
+    void run();
+}

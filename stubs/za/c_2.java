@@ -1,0 +1,6 @@
+// Stand-in for the Rx predicate interface (shrunk name za.c_2).
+package za;
+
+public interface c_2 {
+    boolean a(Object value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Rx function interface (shrunk name za.d_2).
+package za;
+
+public interface d_2 {
+    Object c(Object value);
+}
