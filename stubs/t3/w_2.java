@@ -1,0 +1,98 @@
+// Stand-in for the transport event store's SQLite helper (shrunk name t3.w_2): creates the store's
+// tables, records dropped-event counts, runs cursor functions, and is the t3.d_2 store.
+package t3;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.database.sqlite.SQLiteStatement;
+import android.util.Log;
+
+public class w_2 extends SQLiteOpenHelper implements d_2 {
+    /** Log tag of the store. */
+    public static final String w = "SQLiteEventStore";
+
+    /** Gives the current time in milliseconds. */
+    public interface Clock {
+        long a();
+    }
+
+    /** A function over a database or cursor. */
+    public interface a_2 {
+        Object c(Object input);
+    }
+
+    public final Clock s;
+
+    /** name null keeps the database in memory. */
+    public w_2(Context context, String name, Clock clock) {
+        super(context, name, null, 1);
+        this.s = clock;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT NOT NULL,"
+                + " priority INTEGER NOT NULL, extras TEXT)");
+        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY,"
+                + " context_id INTEGER NOT NULL REFERENCES transport_contexts(_id))");
+        db.execSQL("CREATE TABLE log_event_dropped (log_source TEXT NOT NULL, reason TEXT NOT NULL,"
+                + " events_dropped_count INTEGER NOT NULL, PRIMARY KEY (log_source, reason))");
+        db.execSQL("CREATE TABLE global_log_event_state (last_metrics_upload_ms INTEGER NOT NULL)");
+        db.execSQL("INSERT INTO global_log_event_state (last_metrics_upload_ms) VALUES (?)",
+                new Object[] {s.a()});
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        // Only version 1 exists.
+    }
+
+    /** Adds count to the events dropped for this log source and reason. */
+    public void a(int count, p3.c_2.a_2 reason, String logSource) {
+        SQLiteDatabase db = getWritableDatabase();
+        int changed;
+        try (SQLiteStatement update = db.compileStatement("UPDATE log_event_dropped"
+                + " SET events_dropped_count = events_dropped_count + ? WHERE log_source = ? AND reason = ?")) {
+            update.bindLong(1, count);
+            update.bindString(2, logSource);
+            update.bindString(3, reason.name());
+            changed = update.executeUpdateDelete();
+        }
+        if (changed == 0) {
+            ContentValues row = new ContentValues();
+            row.put("log_source", logSource);
+            row.put("reason", reason.name());
+            row.put("events_dropped_count", count);
+            db.insertOrThrow("log_event_dropped", null, row);
+        }
+        Log.d(w, count + " events dropped from " + logSource + ": " + reason);
+    }
+
+    /** Applies function to cursor, closes the cursor and returns the function's result. */
+    public static Object X(Cursor cursor, a_2 function) {
+        try {
+            return function.c(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** The number of stored events. */
+    @Override
+    public Object o() {
+        return DatabaseUtils.queryNumEntries(getReadableDatabase(), "events");
+    }
+
+    /** Removes the events with the given ids (they were sent). */
+    @Override
+    public void q(Iterable eventIds) {
+        SQLiteDatabase db = getWritableDatabase();
+        for (Object id : eventIds) {
+            db.delete("events", "_id = ?", new String[] {String.valueOf(((Number) id).longValue())});
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the messaging event codecs under a readable name: the shared binary encoder.
+package v9;
+
+import w8.BinaryEncoder;
+
+public final class Codecs {
+    public static final BinaryEncoder binaryEncoder = new BinaryEncoder();
+
+    private Codecs() {
+    }
+}

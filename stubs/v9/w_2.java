@@ -1,0 +1,10 @@
+// Stand-in for the messaging request deduplicator (shrunk name v9.w_2): b holds the pending task per
+// key; callers lock the instance around it.
+package v9;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class w_2 {
+    public final Map<String, b6.i_2> b = new HashMap<>();
+}
