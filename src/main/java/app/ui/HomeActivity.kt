@@ -50,6 +50,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView
 import java.util.ArrayList
 import java.util.Date
+import kotlin.jvm.internal.Ref
 
 open class HomeActivity : BaseActivity() {
     @JvmField val purchaseItems = ArrayList<ProductDetails?>()
@@ -537,20 +538,14 @@ open class HomeActivity : BaseActivity() {
                             .setProductList(productList)
                             .build()
 
-                        val orderedItems = ArrayList<ProductDetails?>()
+                        val orderedItems = Ref.ObjectRef<ArrayList<ProductDetails?>>()
+                        orderedItems.element = ArrayList()
                         for (i in 0 until 20) {
-                            orderedItems.add(null)
+                            orderedItems.element.add(null)
                         }
 
-                        billingClient.queryProductDetailsAsync(params) { _, productDetailsList ->
-                            for ((index, productDetails) in productDetailsList.withIndex()) {
-                                if (index < orderedItems.size) {
-                                    orderedItems[index] = productDetails
-                                }
-                            }
-                            purchaseItems.clear()
-                            purchaseItems.addAll(orderedItems)
-                        }
+                        // Each product takes the slot its description's leading digit names.
+                        billingClient.queryProductDetailsAsync(params, PurchaseCallbackTask(0, orderedItems, this@HomeActivity))
                     }
                 }
             }

@@ -16,7 +16,8 @@ import kotlin.jvm.internal.Ref;
  * Only run() branches on kind. Every other method casts target and argument to its own types, so
  * an instance works only for the method its constructor arguments were built for.
  */
-public final class PurchaseCallbackTask implements u3.b_2.a_2, za.a_2, b6.f_2, b6.a_2 {
+public final class PurchaseCallbackTask implements u3.b_2.a_2, za.a_2, b6.f_2, b6.a_2,
+        com.android.billingclient.api.ProductDetailsResponseListener {
 
     public final int kind;
 

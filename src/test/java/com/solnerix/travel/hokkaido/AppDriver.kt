@@ -28,13 +28,16 @@ object AppDriver {
         return Robolectric.buildActivity(activityClass, intent)
     }
 
-    fun launch(online: Boolean = true): HokkaidoActivity {
+    /** Resets the process-wide flags, then starts the launcher activity (controller kept for lifecycle steps). */
+    fun launchController(online: Boolean = true): ActivityController<HokkaidoActivity> {
         HomeActivity.premium = false
         HomeActivity.premiumUnlocked = false
         HomeActivity.billingConnecting = false
         online(online)
-        val activity = controller().setup().get()
+        val controller = controller().setup()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return controller
     }
+
+    fun launch(online: Boolean = true): HokkaidoActivity = launchController(online).get()
 }

@@ -1,0 +1,199 @@
+package com.solnerix.travel.hokkaido
+
+import android.database.MatrixCursor
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Binder
+import android.os.Bundle
+import android.os.LocaleList
+import android.os.Looper
+import android.util.JsonReader
+import android.util.Size
+import android.util.SizeF
+import android.util.StateSet
+import app.drawable.StateListDrawable
+import app.impression.ImpressionJson
+import app.impression.ImpressionMapper
+import app.ui.AdPurchaseActivity
+import app.ui.BaseActivity
+import app.ui.CallbackAdapter
+import app.ui.DatabaseCallback
+import app.ui.MultiActionCallback
+import app.ui.PairCallback
+import app.ui.PurchaseCallbackTask
+import app.util.BundleBinderHelper
+import app.util.BundleSizeHelper
+import app.util.LocaleListWrapper
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import kotlin.jvm.internal.Ref
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.StringReader
+import java.util.Locale
+import java.util.concurrent.Executor
+
+@RunWith(RobolectricTestRunner::class)
+class LibraryPiecesTest {
+    private var now = 1000L
+    private val store by lazy { t3.w_2(RuntimeEnvironment.getApplication(), null) { now } }
+    private val db: SQLiteDatabase get() = store.writableDatabase
+
+    private fun rows(sql: String): List<String> = db.rawQuery(sql, null).use { c ->
+        generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString(",") { c.getString(it) } else null }.toList()
+    }
+
+    @Test
+    fun stateListDrawable() {
+        val red = ColorDrawable(Color.RED)
+        val d = StateListDrawable()
+        val p = d.state.addChild(red)
+        d.state.stateSets[p] = intArrayOf(android.R.attr.state_pressed)
+        d.state.stateSets[d.state.addChild(ColorDrawable(Color.BLUE))] = StateSet.WILD_CARD
+        d.setState(intArrayOf(android.R.attr.state_pressed, android.R.attr.state_enabled))
+        assertSame(red, d.current)
+        d.setState(intArrayOf(android.R.attr.state_enabled))
+        assertEquals(Color.BLUE, (d.current as ColorDrawable).color)
+        val copy = d.state.newDrawable() as StateListDrawable
+        assertSame(d.state.stateSets, copy.state.stateSets)
+        copy.mutate()
+        assertNotSame(d.state.stateSets, copy.state.stateSets)
+        copy.state.stateSets[p] = intArrayOf(android.R.attr.state_checked)
+        assertArrayEquals(intArrayOf(android.R.attr.state_pressed), d.state.stateSets[p])
+    }
+
+    @Test
+    fun localeAndBundleHelpers() {
+        val w = LocaleListWrapper(LocaleList(Locale.KOREA, Locale.US))
+        assertEquals(Locale.KOREA, w.get())
+        assertNull(LocaleListWrapper(LocaleList.getEmptyLocaleList()).get())
+        assertEquals(w, LocaleListWrapper(LocaleList(Locale.KOREA, Locale.US)))
+        assertEquals(w.hashCode(), LocaleListWrapper(LocaleList(Locale.KOREA, Locale.US)).hashCode())
+        assertNotEquals(w, LocaleListWrapper(LocaleList(Locale.US)))
+        val b = Bundle()
+        val binder = Binder()
+        BundleBinderHelper.putBinder(b, "b", binder)
+        BundleSizeHelper.putSize(b, "s", Size(3, 4))
+        BundleSizeHelper.putSizeF(b, "f", SizeF(1.5f, 2f))
+        assertSame(binder, b.getBinder("b"))
+        assertEquals(Size(3, 4), b.getSize("s"))
+        assertEquals(SizeF(1.5f, 2f), b.getSizeF("f"))
+        assertThrows(NullPointerException::class.java) { BundleBinderHelper.putBinder(b, null, binder) }
+        assertThrows(NullPointerException::class.java) { BundleSizeHelper.putSize(b, null, null) }
+        assertThrows(NullPointerException::class.java) { BundleSizeHelper.putSizeF(b, null, null) }
+    }
+
+    @Test
+    fun databaseCallbackListsContextsWithEvents() {
+        db.execSQL("INSERT INTO transport_contexts VALUES (1,'cct',0,NULL),(2,'fl',1,'x'),(3,'none',2,NULL)")
+        db.execSQL("INSERT INTO events (context_id) VALUES (1),(1),(2)")
+        @Suppress("UNCHECKED_CAST")
+        val list = DatabaseCallback(1).c(db) as List<t3.o_2.TransportContext>
+        assertEquals(listOf(t3.o_2.TransportContext(1, "cct", 0, null), t3.o_2.TransportContext(2, "fl", 1, "x")),
+            list.sortedBy { it.id() })
+    }
+
+    @Test
+    fun callbackAdapter() {
+        store.a(2, p3.c_2.a_2.MESSAGE_TOO_OLD, "src")
+        now = 5000L
+        CallbackAdapter(store).c(db)
+        assertEquals(emptyList<String>(), rows("SELECT * FROM log_event_dropped"))
+        assertEquals(listOf("5000"), rows("SELECT last_metrics_upload_ms FROM global_log_event_state"))
+
+        val logged = mutableListOf<Boolean>()
+        val direct = Executor { it.run() }
+        val sink = t3.u_2()
+        val logger = k9.h0_2(sink, { b6.v_2().apply { complete("inst", null) } }, k9.m_2(direct), direct) { _, p ->
+            logged += p.getBoolean("conversion")
+        }
+        val campaign = o9.h_2.Campaign("c1", false)
+        CallbackAdapter(k9.r_2(logger, o9.i_2(campaign, o9.a_2("https://x")))).run()
+        CallbackAdapter(k9.r_2(logger, o9.e_2(campaign, null, o9.a_2("")))).run()
+        assertEquals(listOf(false, true), logged)
+        assertEquals(2, sink.sent.size)
+
+        ShadowLog.clear()
+        CallbackAdapter(BaseActivity()).onActivityResult(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowLog.getLogsForTag("FCM").isEmpty())
+        CallbackAdapter(BaseActivity()).onActivityResult(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowLog.getLogsForTag("FCM").single().msg.startsWith("FCM token: "))
+    }
+
+    @Test
+    fun multiActionCallbackDropsAndTriggers() {
+        store.a(1, p3.c_2.a_2.MESSAGE_TOO_OLD, "a")
+        val cursor = MatrixCursor(arrayOf("n", "src")).apply { addRow(arrayOf(3, "a")); addRow(arrayOf(4, "b")) }
+        MultiActionCallback(3, store).c(cursor)
+        assertEquals(listOf("a,MESSAGE_TOO_OLD,4", "b,MESSAGE_TOO_OLD,4"),
+            rows("SELECT * FROM log_event_dropped ORDER BY log_source"))
+
+        fun campaign(test: Boolean, vararg t: a9.g_2) = ia.b_2(test, *t)
+        val buy = a9.g_2(a9.g_2.Trigger.NONE, "buy")
+        val fg = a9.g_2(a9.g_2.Trigger.ON_FOREGROUND, "")
+        assertTrue(MultiActionCallback(0, "buy").a(campaign(false, fg, buy)))
+        assertFalse(MultiActionCallback(0, "sell").a(campaign(true, buy)))
+        assertTrue(MultiActionCallback(0, "ON_FOREGROUND").a(campaign(true)))
+        assertTrue(MultiActionCallback(0, "ON_FOREGROUND").a(campaign(false, buy, fg)))
+        assertFalse(MultiActionCallback(0, "ON_FOREGROUND").a(campaign(false, buy)))
+    }
+
+    @Test
+    fun multiActionCallbackTokenRules() {
+        fun j(b: Bundle?) = MultiActionCallback(0, v9.n_2()).j(b6.v_2().apply { complete(b, null) })
+        fun b(vararg kv: Pair<String, String>) = Bundle().apply { kv.forEach { putString(it.first, it.second) } }
+        fun err(b: Bundle?) = assertThrows(IOException::class.java) { j(b) }.message
+        assertEquals("T", j(b("registration_id" to "T", "unregistered" to "U", "error" to "RST")))
+        assertEquals("U", j(b("unregistered" to "U", "error" to "RST")))
+        assertEquals("INSTANCE_ID_RESET", err(b("error" to "RST")))
+        assertEquals("TOO_MANY", err(b("error" to "TOO_MANY")))
+        assertEquals("SERVICE_NOT_AVAILABLE", err(b()))
+        assertEquals("SERVICE_NOT_AVAILABLE", err(null))
+    }
+
+    @Test
+    fun pairCallbackLimit() {
+        val client = k9.s0_2 { 5000L }
+        assertTrue(PairCallback(client, o9.m_2(2000)).a(k9.p0_2(3000)))
+        assertFalse(PairCallback(client, o9.m_2(1999)).a(k9.p0_2(3000)))
+    }
+
+    @Test
+    fun purchaseCallbackTaskSortsSlots() {
+        fun p(desc: String) = ProductDetails("id$desc", "t", desc, null)
+        val held = p("held")
+        val slots = Ref.ObjectRef<ArrayList<ProductDetails?>>().apply { element = ArrayList(List(20) { null }) }
+        slots.element[12] = held
+        val owner = AdPurchaseActivity()
+        val task = PurchaseCallbackTask(0, slots, owner)
+        val a3 = p("3a")
+        val b1 = p("1b")
+        val c3 = p("3c")
+        task.onProductDetailsResponse(BillingResult(0), arrayListOf(a3, b1, p("xz"), p("5"), c3))
+        assertEquals(listOf(b1, c3, held), owner.purchaseItems)
+        task.onProductDetailsResponse(BillingResult(6), arrayListOf(p("0z")))
+        assertEquals(listOf(b1, c3, held), owner.purchaseItems)
+    }
+
+    @Test
+    fun impressionMapper() {
+        val json = """{"campaignId":"c1","skip":[1,2],"impressionTimestampMillis":42}"""
+        assertEquals(ImpressionJson.Impression("c1", 42), ImpressionMapper(5).parse(JsonReader(StringReader(json))))
+        val items = listOf("a", "b")
+        assertSame(items, (ImpressionMapper(2).convert(items) as hb.ListObservable<*>).items)
+        assertThrows(NullPointerException::class.java) { ImpressionMapper(2).convert(null) }
+        val record = w9.EventRecord("open", mapOf("k" to "v"))
+        val expected = ByteArrayOutputStream().also { v9.Codecs.binaryEncoder.write(record, it) }.toByteArray()
+        assertArrayEquals(expected, ImpressionMapper(0).convert(record) as ByteArray)
+    }
+}
