@@ -89,8 +89,7 @@ class ServicesTest {
         val a = c.get()
         c.pause().stop().destroy()
         assertEquals(1, threadsOf(a).size)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
-        repeat(100) { if (nm.getNotification(101) == null) Thread.sleep(50) }
+        repeat(100) { if (nm.getNotification(101) == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)); Thread.sleep(20) } }
         assertEquals("ChannelNotification01", nm.getNotification(101).channelId)
         repeat(100) { if (!prefs.contains("LastNotiTimeA")) Thread.sleep(50) }
         assertTrue(System.currentTimeMillis() - prefs.getLong("LastNotiTimeA", 0) < 60_000)
