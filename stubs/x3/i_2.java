@@ -65,8 +65,11 @@ public class i_2 extends TextView {
         setGravity(Gravity.CENTER);
         setText("Ad");
         if (adSize != null) {
+            float density = getResources().getDisplayMetrics().density;
             int heightDp = adSize.getHeight() > 0 ? adSize.getHeight() : (adSize.e ? adSize.f : 0);
-            setMinHeight((int) (heightDp * getResources().getDisplayMetrics().density + 0.5f));
+            setMinHeight((int) (heightDp * density + 0.5f));
+            // A fixed width (not -1, full width) sizes the view as the ad would.
+            if (adSize.getWidth() > 0) setMinWidth((int) (adSize.getWidth() * density + 0.5f));
         }
         if (adListener != null) {
             adListener.onAdLoaded();

@@ -13,7 +13,7 @@ import com.solnerix.travel.hokkaido.R
  */
 class BottomButtonClickListener(
     val activity: HokkaidoActivity,
-    val button: j_2<ExtendedFloatingActionButton>,
+    button: j_2<ExtendedFloatingActionButton>,
     val firstPanel: Int
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -24,6 +24,5 @@ class BottomButtonClickListener(
             lottoShown -> activity.showPanel(0)
             else -> activity.showPanel(firstPanel)
         }
-        button.r?.bringToFront()
     }
 }
