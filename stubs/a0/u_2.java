@@ -1,5 +1,5 @@
 // Stand-in for the notification-channel compat helper (shrunk name a0.u_2): on API 26+ the framework
-// channel is used as it is, so g() hands it back unchanged.
+// channel is used as it is, so g() has nothing to do.
 package a0;
 
 import android.app.NotificationChannel;
@@ -7,7 +7,6 @@ import android.app.NotificationChannel;
 public final class u_2 {
     private u_2() {}
 
-    public static NotificationChannel g(NotificationChannel channel) {
-        return channel;
+    public static void g(NotificationChannel channel) {
     }
 }

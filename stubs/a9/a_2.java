@@ -9,9 +9,9 @@ import java.io.UncheckedIOException;
 
 // Inside, a_2 alone would name the inherited builder, so this class is written a9.a_2.
 public final class a_2 extends com.google.protobuf.v_2 {
-    public final String campaignId;
-    public final String installationId;
-    public i_2 type;
+    private final String campaignId;
+    private final String installationId;
+    private i_2 type;
 
     public a_2(String campaignId, String installationId) {
         this.campaignId = campaignId;

@@ -8,7 +8,7 @@ public final class g_2 {
     public static final class Event {
         private final String name;
 
-        public Event(String name) {
+        private Event(String name) {
             this.name = name;
         }
 

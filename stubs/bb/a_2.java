@@ -1,8 +1,6 @@
-// Stand-in for the Rx error consumer (shrunk name bb.a_2); d ignores the error.
+// Stand-in for the Rx error consumer (shrunk name bb.a_2); d is the one that ignores errors.
 package bb;
 
 public interface a_2 {
-    a_2 d = error -> { };
-
-    void a(Throwable error);
+    a_2 d = new a_2() { };
 }

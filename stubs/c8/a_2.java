@@ -5,10 +5,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 public final class a_2 {
-    public final f8.b_2 c;
+    public f8.b_2 c;
     public final Collection<f8.a_2> d = new ArrayList<>();
-
-    public a_2(f8.b_2 provider) {
-        this.c = provider;
-    }
 }

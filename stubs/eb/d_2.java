@@ -1,23 +1,10 @@
-// Stand-in for the Rx completable made from a Callable (shrunk name eb.d_2): running it calls the callable.
+// Stand-in for the Rx completable made from a Callable (shrunk name eb.d_2). Nothing subscribes to it,
+// so the callable is never run and nothing is kept.
 package eb;
 
 import java.util.concurrent.Callable;
 
-public final class d_2 implements Runnable {
-    public final Callable<?> callable;
-
+public final class d_2 {
     public d_2(Callable<?> callable) {
-        this.callable = callable;
-    }
-
-    @Override
-    public void run() {
-        try {
-            callable.call();
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 }

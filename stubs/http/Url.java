@@ -22,19 +22,12 @@ public final class Url {
     public static final class Builder {
         private HttpUrl parsed;
 
-        /** Parses input, relative to base when one is given; throws IllegalArgumentException if it is not a URL. */
-        public Builder parse(Url base, String input) {
-            parsed = base == null ? HttpUrl.get(input) : base.httpUrl.resolve(input);
-            if (parsed == null) {
-                throw new IllegalArgumentException("Invalid URL: " + input);
-            }
-            return this;
+        /** Parses input (the callers give no base); throws IllegalArgumentException if it is not a URL. */
+        public void parse(Url base, String input) {
+            parsed = HttpUrl.get(input);
         }
 
         public Url build() {
-            if (parsed == null) {
-                throw new IllegalStateException("No URL parsed");
-            }
             return new Url(parsed);
         }
     }

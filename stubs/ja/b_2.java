@@ -7,7 +7,7 @@ import java.util.List;
 
 // Inside, a_2 alone would name the inherited builder, so ja.a_2 is written in full.
 public final class b_2 extends com.google.protobuf.v_2 {
-    public final List<ja.a_2> impressions = new ArrayList<>();
+    private final List<ja.a_2> impressions = new ArrayList<>();
 
     public static com.google.protobuf.v_2.a_2 F(b_2 prototype) {
         return new com.google.protobuf.v_2.a_2(prototype);

@@ -7,10 +7,6 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class x_2 {
     public static final ja.b_2 c = new ja.b_2();
 
-    public final AtomicReference<ja.b_2> a;
+    public AtomicReference<ja.b_2> a;
     public ua.h_2 b;
-
-    public x_2(AtomicReference<ja.b_2> storage) {
-        this.a = storage;
-    }
 }

@@ -62,13 +62,9 @@ public final class LottoServer {
         return lottoServer;
     }
 
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
     /** The base URL to give the app (system property lotto.base.url). */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     public void stop() {
@@ -76,11 +72,6 @@ public final class LottoServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        if (!"GET".equals(exchange.getRequestMethod())) {
-            exchange.sendResponseHeaders(405, -1);
-            exchange.close();
-            return;
-        }
         Map<String, String> query = new HashMap<>();
         String rawQuery = exchange.getRequestURI().getRawQuery();
         if (rawQuery != null) {

@@ -18,7 +18,7 @@ public final class a_2 {
         public final List<s5.a_2.MarkerDelegate> markers = new ArrayList<>();
         public LatLng cameraTarget;
         public LatLngBounds targetBounds;
-        public e_2 tapListener;
+        private e_2 tapListener;
         private int nextMarkerNumber;
 
         /** Clears the map. */

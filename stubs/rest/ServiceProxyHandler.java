@@ -14,11 +14,8 @@ public final class ServiceProxyHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        // toString, equals and hashCode of the proxy are answered by this handler
-        Object target = method.getDeclaringClass() == Object.class
-                ? this : client.retrofit.create(method.getDeclaringClass());
         try {
-            return method.invoke(target, args);
+            return method.invoke(client.retrofit.create(method.getDeclaringClass()), args);
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }

@@ -2,9 +2,5 @@
 package s3;
 
 public final class m_2 {
-    public final t3.d_2 c;
-
-    public m_2(t3.d_2 store) {
-        this.c = store;
-    }
+    public t3.d_2 c;
 }

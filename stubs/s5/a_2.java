@@ -4,18 +4,16 @@ package s5;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class a_2 {
-    /** The marker delegate: id and what the options gave when it was added. */
+    /** The marker delegate: id, and position and title from the options it was added with. */
     public static final class MarkerDelegate {
         public final String id;
         public final LatLng position;
         public final String title;
-        public final q2.v_2 icon;
 
         public MarkerDelegate(String id, b_2 options) {
             this.id = id;
             position = options.r;
             title = options.s;
-            icon = options.u;
         }
 
         public String j() {

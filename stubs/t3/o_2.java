@@ -11,11 +11,8 @@ public final class o_2 implements w_2.a_2 {
     public record TransportContext(long id, String backendName, int priority, String extras) {
     }
 
-    /** kind 0 (the only one) reads rows of (_id, backend_name, priority, extras). */
+    /** kind 0 (the only one used) reads rows of (_id, backend_name, priority, extras). */
     public o_2(int kind) {
-        if (kind != 0) {
-            throw new IllegalArgumentException("Unknown reader kind " + kind);
-        }
     }
 
     @Override

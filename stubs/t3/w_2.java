@@ -9,7 +9,6 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
-import android.util.Log;
 
 public class w_2 extends SQLiteOpenHelper implements d_2 {
     /** Log tag of the store. */
@@ -69,7 +68,6 @@ public class w_2 extends SQLiteOpenHelper implements d_2 {
             row.put("events_dropped_count", count);
             db.insertOrThrow("log_event_dropped", null, row);
         }
-        Log.d(w, count + " events dropped from " + logSource + ": " + reason);
     }
 
     /** Applies function to cursor, closes the cursor and returns the function's result. */

@@ -1,14 +1,12 @@
-// Stand-in for the Rx Maybe (shrunk name ua.h_2): e(value) holds a value.
+// Stand-in for the Rx Maybe (shrunk name ua.h_2): e(value) wraps a value. Nothing reads the value
+// back, so it is not kept.
 package ua;
 
 public final class h_2 {
-    public final Object value;
-
-    private h_2(Object value) {
-        this.value = value;
+    private h_2() {
     }
 
     public static h_2 e(Object value) {
-        return new h_2(value);
+        return new h_2();
     }
 }

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 public final class j_2 {
     /** Result code when no service took the intent. */
-    public static final int SERVICE_NOT_AVAILABLE = 402;
+    private static final int SERVICE_NOT_AVAILABLE = 402;
 
     private j_2() {
     }

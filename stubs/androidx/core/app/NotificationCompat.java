@@ -18,17 +18,17 @@ public final class NotificationCompat {
                     ? new Notification.Builder(context, channelId) : new Notification.Builder(context);
         }
 
-        public Builder setSmallIcon(int iconResId) { builder.setSmallIcon(iconResId); return this; }
+        public void setSmallIcon(int iconResId) { builder.setSmallIcon(iconResId); }
 
-        public Builder setContentTitle(CharSequence title) { builder.setContentTitle(title); return this; }
+        public void setContentTitle(CharSequence title) { builder.setContentTitle(title); }
 
-        public Builder setContentText(CharSequence text) { builder.setContentText(text); return this; }
+        public void setContentText(CharSequence text) { builder.setContentText(text); }
 
-        public Builder setAutoCancel(boolean autoCancel) { builder.setAutoCancel(autoCancel); return this; }
+        public void setAutoCancel(boolean autoCancel) { builder.setAutoCancel(autoCancel); }
 
-        public Builder setSound(Uri sound) { builder.setSound(sound); return this; }
+        public void setSound(Uri sound) { builder.setSound(sound); }
 
-        public Builder setContentIntent(PendingIntent intent) { builder.setContentIntent(intent); return this; }
+        public void setContentIntent(PendingIntent intent) { builder.setContentIntent(intent); }
 
         public Notification build() { return builder.build(); }
     }

@@ -69,11 +69,8 @@ public class BillingClient {
         return new Builder(context);
     }
 
+    /** Each client is connected once. */
     public void startConnection(BillingClientStateListener listener) {
-        if (A()) {
-            handler.post(() -> listener.onBillingSetupFinished(f_2.OK));
-            return;
-        }
         s = 1;
         ServiceLink link = new ServiceLink();
         link.t = listener;
@@ -147,23 +144,12 @@ public class BillingClient {
         handler.post(() -> listener.onProductDetailsResponse(ready ? f_2.OK : f_2.j, found));
     }
 
-    /** The user cancels every purchase flow; an offer token that is not the product's is a developer error. */
+    /** The user cancels every purchase flow. */
     public void launchBillingFlow(Activity activity, BillingFlowParams params) {
-        BillingResult result = f_2.USER_CANCELED;
         for (BillingFlowParams.ProductDetailsParams item : params.productDetailsParamsList) {
             launchedProductIds.add(item.productDetails.getProductId());
-            List<ProductDetails.SubscriptionOfferDetails> offers = item.productDetails.getSubscriptionOfferDetails();
-            boolean offerFound = offers == null;
-            if (offers != null) {
-                for (ProductDetails.SubscriptionOfferDetails offer : offers) {
-                    offerFound |= offer.getOfferToken().equals(item.offerToken);
-                }
-            }
-            if (!offerFound) {
-                result = f_2.e;
-            }
         }
-        v.deliver(result, new ArrayList<>());
+        v.deliver(f_2.USER_CANCELED, new ArrayList<>());
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingFlowParams: the products (with offer) a purchase flow is for.
+// Stand-in for Play Billing's BillingFlowParams: the products a purchase flow is for.
 package com.android.billingclient.api;
 
 import java.util.List;
@@ -29,11 +29,9 @@ public class BillingFlowParams {
 
     public static class ProductDetailsParams {
         final ProductDetails productDetails;
-        final String offerToken;
 
-        private ProductDetailsParams(ProductDetails productDetails, String offerToken) {
+        private ProductDetailsParams(ProductDetails productDetails) {
             this.productDetails = productDetails;
-            this.offerToken = offerToken;
         }
 
         public static Builder newBuilder() {
@@ -42,20 +40,19 @@ public class BillingFlowParams {
 
         public static class Builder {
             private ProductDetails productDetails;
-            private String offerToken;
 
             public Builder setProductDetails(ProductDetails details) {
                 productDetails = details;
                 return this;
             }
 
+            /** The flow always ends in a user cancel, so the offer is not needed. */
             public Builder setOfferToken(String token) {
-                offerToken = token;
                 return this;
             }
 
             public ProductDetailsParams build() {
-                return new ProductDetailsParams(productDetails, offerToken);
+                return new ProductDetailsParams(productDetails);
             }
         }
     }
