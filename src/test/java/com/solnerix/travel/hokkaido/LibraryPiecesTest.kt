@@ -196,4 +196,20 @@ class LibraryPiecesTest {
         val expected = ByteArrayOutputStream().also { v9.Codecs.binaryEncoder.write(record, it) }.toByteArray()
         assertArrayEquals(expected, ImpressionMapper(0).convert(record) as ByteArray)
     }
+
+    @Test
+    fun textFieldEndIcons() {
+        val field = android.widget.EditText(RuntimeEnvironment.getApplication())
+        field.setText("secret")
+        field.setSelection(3)
+        val toggle = app.ui.MultiClickListener(1, f7.u_2().apply { f = field })
+        toggle.onClick(null)
+        assertTrue(field.transformationMethod is android.text.method.PasswordTransformationMethod)
+        assertEquals(3, field.selectionEnd)
+        toggle.onClick(null)
+        assertNull(field.transformationMethod)
+        app.ui.MultiClickListener(1, f7.u_2()).onClick(null)
+        app.ui.ViewClickListener(1, f7.e_2().apply { i = field }).onClick(null)
+        assertEquals("", field.text.toString())
+    }
 }
