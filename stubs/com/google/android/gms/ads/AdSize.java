@@ -8,8 +8,10 @@ public class AdSize extends x3.f_2 {
         super(width, height);
     }
 
-    /** A banner of the given width (dp) with the standard 50 dp banner height. */
+    /** A banner of the given width (dp); its height is 15% of the screen's, kept between 50 and 90 dp. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
+        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        int screenHeightDp = (int) (metrics.heightPixels / metrics.density);
+        return new AdSize(width, Math.max(50, Math.min(90, screenHeightDp * 15 / 100)));
     }
 }
