@@ -273,7 +273,7 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                 }
             })
             isShowing = true
-            firstAd?.d()
+            secondAd?.d()
             if (TimeUtil.now() - AdHelper.lastLogoShownTime > timeoutMillis) {
                 secondAd?.e(activity)
                 return
@@ -360,7 +360,9 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity == activity) currentActivity = null
+    }
 
 
     // No-op hooks called on ad show events

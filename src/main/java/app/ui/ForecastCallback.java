@@ -88,9 +88,9 @@ public final class ForecastCallback implements Callback<LottoActivity.LottoResul
             // update.
             if (lottoResult != null) {
                 String rawDrawDate = lottoResult.getDrawDate();
-                // The date must be non-null, non-empty and at least 8 characters long before any
-                // view is shown.
-                if (!(rawDrawDate == null || rawDrawDate.length() == 0) && lottoResult.getDrawDate().length() >= 8) {
+                // The date must be non-null, non-empty and at least 10 characters long (YYYY-MM-DD,
+                // as split below) before any view is shown.
+                if (!(rawDrawDate == null || rawDrawDate.length() == 0) && lottoResult.getDrawDate().length() >= 10) {
                     // ratingIcon1 is used without a null check, so it must not be null. Every
                     // other view may be null and is then skipped. 0 is View.VISIBLE.
                     this.ratingIcon1.setVisibility(0);

@@ -161,9 +161,9 @@ open class LottoActivity : AdapterView.OnItemSelectedListener {
          */
         override fun hashCode(): Int {
             var result = drawNumber
-            result = 31 * result + drawDate!!.hashCode()
+            result = 31 * result + (drawDate?.hashCode() ?: 0)
             result = 31 * result + totalSales.hashCode()
-            result = 31 * result + returnValue!!.hashCode()
+            result = 31 * result + (returnValue?.hashCode() ?: 0)
             result = 31 * result + firstPrize.hashCode()
             result = 31 * result + firstWinnerCount
             result = 31 * result + firstAccumulated.hashCode()

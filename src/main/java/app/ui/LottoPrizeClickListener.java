@@ -34,6 +34,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.Executor;
 
 public final class LottoPrizeClickListener implements View.OnClickListener {
@@ -65,9 +66,12 @@ public final class LottoPrizeClickListener implements View.OnClickListener {
 
         // Reference instant for round counting. If parsing yields null, no round is computed and
         // no request is sent, but the card swap and close button still apply.
+        // The draw time is Korean time, whatever the device's zone.
         Date parseDateTimeStr;
         try {
-            parseDateTimeStr = new SimpleDateFormat("yyyy-mm-dd HH:mm:ss").parse("2022-01-29 20:35:00");
+            SimpleDateFormat drawTimeFormat = new SimpleDateFormat("yyyy-mm-dd HH:mm:ss");
+            drawTimeFormat.setTimeZone(TimeZone.getTimeZone("Asia/Seoul"));
+            parseDateTimeStr = drawTimeFormat.parse("2022-01-29 20:35:00");
         } catch (ParseException e) {
             // Declared to return RuntimeException only so this can be written as a throw, which
             // ends the branch; it never returns.

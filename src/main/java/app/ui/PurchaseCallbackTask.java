@@ -120,7 +120,7 @@ public final class PurchaseCallbackTask implements u3.b_2.a_2, za.a_2, b6.f_2, b
 
     @Override
     public final void run() {
-        // Kind 2 handles an impression. Any other kind takes the default branch.
+        // Kind 2 handles a click on a message's action. Any other kind takes the default branch.
         switch (this.kind) {
             case 2:
                 k9.r_2 impressionTask = (k9.r_2) this.target;

@@ -43,8 +43,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         if (notification != null) {
             Log.d(TAG, "Message Notification Body: " + notification.body)
-            // A notification block without a body throws NullPointerException here.
-            val messageBody = notification.body!!
+            val messageBody = notification.body
 
             // On Android O and later a notification is only shown if a channel with this id
             // exists.

@@ -651,10 +651,12 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
             var available = Math.max(8192, inputStream.available())
             val array = ByteArrayOutputStream(available)
             val buffer = ByteArray(8192)
-            var length = inputStream.read(buffer)
-            while (length >= 0) {
-                array.write(buffer, 0, length)
-                length = inputStream.read(buffer)
+            inputStream.use {
+                var length = inputStream.read(buffer)
+                while (length >= 0) {
+                    array.write(buffer, 0, length)
+                    length = inputStream.read(buffer)
+                }
             }
             val source = array.toByteArray()
             available = 0

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +62,8 @@ class PanelsTest {
     }
 
     private fun round() = (1000 + (System.currentTimeMillis() -
-        SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2022-01-29 20:35")!!.time) / 604800000L).toInt()
+        SimpleDateFormat("yyyy-MM-dd HH:mm").apply { timeZone = TimeZone.getTimeZone("Asia/Seoul") }
+            .parse("2022-01-29 20:35")!!.time) / 604800000L).toInt()
 
     private fun prize(vararg rows: String): Boolean {
         val server = LottoServer.start(0, rows.toList())
@@ -185,6 +187,7 @@ class PanelsTest {
         assertEquals("2023년 01월 02일 추첨", text(R.id.lottoDate))
         click(R.id.closePrizeButton)
         assertFalse(prize("${r - 1},2022-12-26,41,42,43,44,45,40,39"))
+        assertFalse(prize("$r,20221226,41,42,43,44,45,40,39"))
         assertTrue(shown(R.id.prizeMain))
         assertEquals(listOf("1", "10", "11", "12", "13", "14", "10"), NUMS.map { text(it) })
         assertEquals("2023년 01월 02일 추첨", text(R.id.lottoDate))

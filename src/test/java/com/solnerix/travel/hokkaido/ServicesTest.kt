@@ -76,9 +76,9 @@ class ServicesTest {
     }
 
     @Test
-    fun pushWithoutBodyThrowsAndTokenIsLogged() {
-        assertThrows(NullPointerException::class.java) { push("gcm.notification.title" to "T") }
-        assertTrue(nm.allNotifications.isEmpty())
+    fun pushWithoutBodyAndTokenIsLogged() {
+        push("gcm.notification.title" to "T")
+        assertNull(nm.getNotification(0).extras.getCharSequence("android.text"))
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("tok1")
         assertTrue(ShadowLog.getLogsForTag("MyFirebaseMsgService").any { it.msg == "Refreshed token: tok1" })
     }
