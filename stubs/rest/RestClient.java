@@ -5,8 +5,8 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import http.HttpClient;
-import http.Url;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
@@ -20,11 +20,11 @@ public final class RestClient {
      * FutureAdapterFactory and ExecutorAdapterFactory entries) itself, so only real Retrofit factories
      * from the lists are handed on.
      */
-    public RestClient(HttpClient client, Url baseUrl, List<?> converterFactories, List<?> adapterFactories,
+    public RestClient(OkHttpClient client, HttpUrl baseUrl, List<?> converterFactories, List<?> adapterFactories,
             Executor callbackExecutor) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .client(client.okHttpClient)
-                .baseUrl(baseUrl.httpUrl)
+                .client(client)
+                .baseUrl(baseUrl)
                 .callbackExecutor(callbackExecutor);
         for (Object factory : converterFactories) {
             if (factory instanceof Converter.Factory) {

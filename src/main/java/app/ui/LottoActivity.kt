@@ -15,7 +15,11 @@ import com.solnerix.travel.hokkaido.R
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.annotations.SerializedName
 import java.util.Collections
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
 import unnamed.CrispyAppManager
 
 /**
@@ -74,53 +78,53 @@ open class LottoActivity : AdapterView.OnItemSelectedListener {
      */
     class LottoResult {
 
-        @aa.b_2("drwNo")
+        @SerializedName("drwNo")
         private var drawNumber = 0
 
-        @aa.b_2("drwNoDate")
+        @SerializedName("drwNoDate")
         var drawDate: String? = null
             private set
 
-        @aa.b_2("totSellamnt")
+        @SerializedName("totSellamnt")
         private var totalSales: Long = 0
 
-        @aa.b_2("returnValue")
+        @SerializedName("returnValue")
         private var returnValue: String? = null
 
-        @aa.b_2("firstWinamnt")
+        @SerializedName("firstWinamnt")
         private var firstPrize: Long = 0
 
-        @aa.b_2("firstPrzwnerCo")
+        @SerializedName("firstPrzwnerCo")
         private var firstWinnerCount = 0
 
-        @aa.b_2("firstAccumamnt")
+        @SerializedName("firstAccumamnt")
         private var firstAccumulated: Long = 0
 
-        @aa.b_2("drwtNo1")
+        @SerializedName("drwtNo1")
         var number1 = 0
             private set
 
-        @aa.b_2("drwtNo2")
+        @SerializedName("drwtNo2")
         var number2 = 0
             private set
 
-        @aa.b_2("drwtNo3")
+        @SerializedName("drwtNo3")
         var number3 = 0
             private set
 
-        @aa.b_2("drwtNo4")
+        @SerializedName("drwtNo4")
         var number4 = 0
             private set
 
-        @aa.b_2("drwtNo5")
+        @SerializedName("drwtNo5")
         var number5 = 0
             private set
 
-        @aa.b_2("drwtNo6")
+        @SerializedName("drwtNo6")
         var number6 = 0
             private set
 
-        @aa.b_2("bnusNo")
+        @SerializedName("bnusNo")
         var bonusNumber = 0
             private set
 
@@ -184,8 +188,8 @@ open class LottoActivity : AdapterView.OnItemSelectedListener {
         /**
          * count is sent as drwNo and target as method.
          */
-        @ad.f_2("common.do")
-        fun requestResult(@ad.t_2(value = "drwNo", encoded = true) count: Int, @ad.t_2(value = "method", encoded = true) target: String): yc.b_2<LottoResult>
+        @GET("common.do")
+        fun requestResult(@Query(value = "drwNo", encoded = true) count: Int, @Query(value = "method", encoded = true) target: String): Call<LottoResult>
 
     }
 

@@ -10,10 +10,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import http.HttpClient;
-import http.Url;
-import json.JsonEngine;
-import jsonconvert.JsonConverterFactory;
+import com.google.gson.Gson;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.converter.gson.GsonConverterFactory;
 import rest.ExecutorAdapterFactory;
 import rest.FutureAdapterFactory;
 import rest.OptionalConverters;
@@ -122,19 +122,17 @@ public final class LottoPrizeClickListener implements View.OnClickListener {
                 RuntimePlatform platform = RuntimePlatform.current;
                 ArrayList converterFactories = new ArrayList<>();
                 ArrayList adapterFactories = new ArrayList<>();
-                Url.Builder urlBuilder = new Url.Builder();
                 // The base URL can be pointed elsewhere (e.g. the stand-in server) with -Dlotto.base.url=...
-                urlBuilder.parse(null, System.getProperty("lotto.base.url", "https://www.dhlottery.co.kr/"));
-                Url baseUrl = urlBuilder.build();
-                List<String> pathSegments = baseUrl.pathSegments;
+                HttpUrl baseUrl = HttpUrl.get(System.getProperty("lotto.base.url", "https://www.dhlottery.co.kr/"));
+                List<String> pathSegments = baseUrl.pathSegments();
                 // Relative endpoint paths resolve against the base only if its last path segment
                 // is empty, which requires a trailing slash.
                 if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                     throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
                 }
-                JsonEngine jsonEngine = new JsonEngine();
-                converterFactories.add(new JsonConverterFactory(jsonEngine));
-                HttpClient httpClient = new HttpClient();
+                Gson gson = new Gson();
+                converterFactories.add(GsonConverterFactory.create(gson));
+                OkHttpClient httpClient = new OkHttpClient();
                 Executor callbackExecutor = platform.callbackExecutor();
                 ArrayList allAdapterFactories = new ArrayList<>(adapterFactories);
                 ExecutorAdapterFactory executorAdapterFactory = new ExecutorAdapterFactory(callbackExecutor);
