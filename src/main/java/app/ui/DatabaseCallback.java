@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.JsonReader;
 
 import java.io.IOException;
-import java.util.List;
 
 /**
  * Only c() branches on kind. d() and e() behave the same for every kind.
@@ -19,20 +18,20 @@ public final class DatabaseCallback implements t3.w_2.a_2, j8.b_2.a_2, b6.f_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object c(Object input) {
         switch (this.kind) {
             // Kind 1 lists each transport context that has at least one event, once. Any other
             // kind advances the cursor and reports whether a row was there.
             case 1:
-                return (List) t3.w_2.X(((SQLiteDatabase) obj).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new t3.o_2(0));
+                return t3.w_2.X(((SQLiteDatabase) input).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new t3.o_2(0));
             default:
-                return Boolean.valueOf(((Cursor) obj).moveToNext());
+                return ((Cursor) input).moveToNext();
         }
     }
 
     @Override
-    public final void d(Object obj) {
-        androidx.appcompat.widget.o_2.C("Starting InAppMessaging runtime with Installation ID " + ((String) obj));
+    public final void d(Object installationId) {
+        androidx.appcompat.widget.o_2.C("Starting InAppMessaging runtime with Installation ID " + ((String) installationId));
     }
 
     @Override
