@@ -31,12 +31,12 @@ import callback.ActivityResultHandler
 import cc.j_2
 import com.solnerix.crispylib.MyFirebaseMessagingService
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.ads.bp1
 import com.google.android.gms.internal.ads.w30
 import com.google.android.gms.internal.play_billing.u_2
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -235,7 +235,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
         try {
             p0.a.k1()
         } catch (e: RemoteException) {
-            throw bp1(e)
+            throw RuntimeRemoteException(e)
         }
         val map = googleMap
         if (map != null) {
@@ -243,7 +243,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
             try {
                 mapDelegate.B3(q5.e_2(this))
             } catch (e: RemoteException) {
-                throw bp1(e)
+                throw RuntimeRemoteException(e)
             }
         }
 
@@ -299,7 +299,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
                     y4.l_2.i(descriptorFactory, "IBitmapDescriptorFactory is not initialized")
                     bitmapDescriptor = v_2(descriptorFactory.i2(bitmap))
                 } catch (e: RemoteException) {
-                    throw bp1(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
             val icon: v_2 = bitmapDescriptor!!
@@ -317,7 +317,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
                         marker = s5.a_2(markerDelegate)
                     }
                 } catch (e: RemoteException) {
-                    throw bp1(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
             var markerId: String? = null
@@ -325,7 +325,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
                 try {
                     markerId = marker.a.j()
                 } catch (e: RemoteException) {
-                    throw bp1(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
             // The id is what g uses to match a tapped marker back to its location. A marker that
@@ -343,12 +343,12 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
                 y4.l_2.i(updateFactory, "CameraUpdateFactory is not initialized")
                 c0_2(updateFactory.x2(cameraPosition))
             } catch (e: RemoteException) {
-                throw bp1(e)
+                throw RuntimeRemoteException(e)
             }
             try {
                 cameraMap.a.P2(cameraUpdate.a as f5.b_2)
             } catch (e: RemoteException) {
-                throw bp1(e)
+                throw RuntimeRemoteException(e)
             }
         }
         // The extent is widened by 0.25 degrees on every side. For example, latitudes 41.4 to 45.5
@@ -360,7 +360,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
             try {
                 boundsMap.a.t1(bounds)
             } catch (e: RemoteException) {
-                throw bp1(e)
+                throw RuntimeRemoteException(e)
             }
         }
     }
@@ -384,7 +384,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
             val markerId = try {
                 p0.a.j()
             } catch (e: RemoteException) {
-                throw bp1(e)
+                throw RuntimeRemoteException(e)
             }
             // The tapped marker's id is fetched again on every iteration, and each fetch can
             // throw.
@@ -636,7 +636,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
             try {
                 (mapDelegate as h_2).b.w4(q5.g_2(this))
             } catch (e: RemoteException) {
-                throw bp1(e)
+                throw RuntimeRemoteException(e)
             }
         } else {
             mapLifecycle.h.add(this)
