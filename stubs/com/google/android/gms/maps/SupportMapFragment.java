@@ -14,11 +14,11 @@ import java.util.List;
 public class SupportMapFragment extends Fragment {
     /** Lifecycle delegate holder: the map delegate once the view exists, and callbacks waiting for it. */
     public static final class LifecycleHolder {
-        public q5.h_2 a;
-        public final List<q5.c_2> h = new ArrayList<>();
+        public MapLifecycleDelegate delegate;
+        public final List<OnMapReadyCallback> pendingCallbacks = new ArrayList<>();
     }
 
-    public final LifecycleHolder i0 = new LifecycleHolder();
+    public final LifecycleHolder lifecycleHolder = new LifecycleHolder();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -26,11 +26,11 @@ public class SupportMapFragment extends Fragment {
         mapArea.setBackgroundColor(0xFFCFE8E3);
         ba.c_2.w = new ba.c_2();
         androidx.appcompat.widget.o_2.r = new androidx.appcompat.widget.o_2();
-        i0.a = new q5.h_2();
-        for (q5.c_2 callback : i0.h) {
-            i0.a.b.w4(new q5.g_2(callback));
+        lifecycleHolder.delegate = new MapLifecycleDelegate();
+        for (OnMapReadyCallback callback : lifecycleHolder.pendingCallbacks) {
+            lifecycleHolder.delegate.fragmentDelegate.getMapAsync(new MapReadyCallbackWrapper(callback));
         }
-        i0.h.clear();
+        lifecycleHolder.pendingCallbacks.clear();
         return mapArea;
     }
 }

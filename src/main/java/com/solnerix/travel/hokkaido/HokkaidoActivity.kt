@@ -33,6 +33,8 @@ import com.solnerix.crispylib.MyFirebaseMessagingService
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.internal.ads.w30
 import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.maps.MapReadyCallbackWrapper
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -84,7 +86,6 @@ import java.util.Locale
 import listener.MoreInfoClickListener
 import p1.l_2
 import q2.v_2
-import q5.h_2
 import unnamed.CrispyAppManager
 import x3.m_2
 
@@ -92,7 +93,7 @@ import x3.m_2
  * Hosts the Hokkaido location map plus the purchase and lotto panels. Map markers are built from
  * the raw map resource parsed in onCreate, and most screen state lives in mainState.
  */
-class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
+class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, OnMapReadyCallback {
     /**
      * Fields start at their defaults. The six text and number fields come from one line of the map
      * resource. markerId stays empty until the map is ready and a marker is added for this entry.
@@ -230,7 +231,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
      * Runs once the map is available. It adds one marker per location, stores each marker id back
      * into its location, then centres the camera and applies the padded bounds.
      */
-    override fun c(p0: q5.a_2) {
+    override fun onMapReady(p0: q5.a_2) {
         googleMap = p0
         try {
             p0.a.k1()
@@ -628,18 +629,18 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
 
         val fragment = F.a.v.D(R.id.map) as SupportMapFragment
         y4.l_2.d("getMapAsync must be called on the main thread.")
-        val mapLifecycle = fragment.i0
-        val mapDelegate = mapLifecycle.a
+        val mapLifecycle = fragment.lifecycleHolder
+        val mapDelegate = mapLifecycle.delegate
         // When the fragment has no delegate yet, this activity is queued on the fragment's pending
         // list instead of being registered directly.
         if (mapDelegate != null) {
             try {
-                (mapDelegate as h_2).b.w4(q5.g_2(this))
+                mapDelegate.fragmentDelegate.getMapAsync(MapReadyCallbackWrapper(this))
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
         } else {
-            mapLifecycle.h.add(this)
+            mapLifecycle.pendingCallbacks.add(this)
         }
 
         mainState.hideItemViews()

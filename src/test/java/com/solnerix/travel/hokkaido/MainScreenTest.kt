@@ -28,7 +28,7 @@ class MainScreenTest {
     private fun map(a: HokkaidoActivity): q5.a_2.MapDelegate {
         val f = a.fragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         idle()
-        return f.i0.a.map.a
+        return f.lifecycleHolder.delegate.map.a
     }
 
     private fun title(a: HokkaidoActivity) = a.findViewById<MaterialToolbar>(R.id.toolBar).title

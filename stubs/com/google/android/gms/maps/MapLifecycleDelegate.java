@@ -1,0 +1,18 @@
+// Stand-in for the Maps SDK's map-fragment lifecycle delegate: owns the one in-memory map of the
+// fragment; fragmentDelegate.getMapAsync hands it out.
+package com.google.android.gms.maps;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class MapLifecycleDelegate {
+    /** The map-fragment delegate: getMapAsync hands the map to a ready callback on the main looper. */
+    public final class FragmentDelegate {
+        public void getMapAsync(MapReadyCallbackWrapper readyCallback) {
+            new Handler(Looper.getMainLooper()).post(() -> readyCallback.callback.onMapReady(map));
+        }
+    }
+
+    public final q5.a_2 map = new q5.a_2(new q5.a_2.MapDelegate());
+    public final FragmentDelegate fragmentDelegate = new FragmentDelegate();
+}
