@@ -13,6 +13,6 @@ public final class MapLifecycleDelegate {
         }
     }
 
-    public final q5.a_2 map = new q5.a_2(new q5.a_2.MapDelegate());
+    public final GoogleMap map = new GoogleMap(new GoogleMap.MapDelegate());
     public final FragmentDelegate fragmentDelegate = new FragmentDelegate();
 }

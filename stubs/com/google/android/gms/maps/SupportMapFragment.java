@@ -1,5 +1,5 @@
 // Stand-in for the Maps SDK's map fragment: a plain coloured view as the map area, no renderer;
-// hands the in-memory map (q5.a_2) to the ready callbacks.
+// hands the in-memory GoogleMap to the ready callbacks.
 package com.google.android.gms.maps;
 
 import android.app.Fragment;

@@ -33,6 +33,8 @@ import com.solnerix.crispylib.MyFirebaseMessagingService
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.internal.ads.w30
 import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.InfoWindowClickListenerWrapper
 import com.google.android.gms.maps.MapReadyCallbackWrapper
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
@@ -93,14 +95,14 @@ import x3.m_2
  * Hosts the Hokkaido location map plus the purchase and lotto panels. Map markers are built from
  * the raw map resource parsed in onCreate, and most screen state lives in mainState.
  */
-class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, OnMapReadyCallback {
+class HokkaidoActivity : g_2(), m_2, GoogleMap.OnInfoWindowClickListener, OnMapReadyCallback {
     /**
      * Fields start at their defaults. The six text and number fields come from one line of the map
      * resource. markerId stays empty until the map is ready and a marker is added for this entry.
      */
     class Location(var latitude: Double = 0.0, var longitude: Double = 0.0, var koreanName: String = "", var englishName: String = "", var category: String = "", var mapCode: String = "", var markerId: String = "")
 
-    var googleMap : q5.a_2? = null
+    var googleMap : GoogleMap? = null
     /**
      * -1 means no marker has been tapped yet. Otherwise it is the index into locations of the last
      * matching tap.
@@ -231,18 +233,18 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, OnMapReadyCallback {
      * Runs once the map is available. It adds one marker per location, stores each marker id back
      * into its location, then centres the camera and applies the padded bounds.
      */
-    override fun onMapReady(p0: q5.a_2) {
+    override fun onMapReady(p0: GoogleMap) {
         googleMap = p0
         try {
-            p0.a.k1()
+            p0.delegate.clear()
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         val map = googleMap
         if (map != null) {
-            val mapDelegate = map.a
+            val mapDelegate = map.delegate
             try {
-                mapDelegate.B3(q5.e_2(this))
+                mapDelegate.setOnInfoWindowClickListener(InfoWindowClickListenerWrapper(this))
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -313,7 +315,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, OnMapReadyCallback {
                 markerOptions.s = title
                 markerOptions.u = icon
                 try {
-                    val markerDelegate = markerMap.a.L2(markerOptions)
+                    val markerDelegate = markerMap.delegate.addMarker(markerOptions)
                     if (markerDelegate != null) {
                         marker = s5.a_2(markerDelegate)
                     }
@@ -329,7 +331,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, OnMapReadyCallback {
                     throw RuntimeRemoteException(e)
                 }
             }
-            // The id is what g uses to match a tapped marker back to its location. A marker that
+            // The id is what onInfoWindowClick uses to match a tapped marker back to its location. A marker that
             // is not created makes this !! throw.
             locations[i].markerId = markerId!!
         }
@@ -347,7 +349,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, OnMapReadyCallback {
                 throw RuntimeRemoteException(e)
             }
             try {
-                cameraMap.a.P2(cameraUpdate.a as f5.b_2)
+                cameraMap.delegate.moveCamera(cameraUpdate.a as f5.b_2)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -359,7 +361,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, OnMapReadyCallback {
         val boundsMap = googleMap
         if (boundsMap != null) {
             try {
-                boundsMap.a.t1(bounds)
+                boundsMap.delegate.setLatLngBoundsForCameraTarget(bounds)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -371,11 +373,11 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, OnMapReadyCallback {
     }
 
     /**
-     * Marker tap. It shows the app bar and map code for the matching location and records its
+     * Info-window tap. It shows the app bar and map code for the matching location and records its
      * index. If two locations share an id, the last one wins. With no match, nothing is shown, but
      * the moreInfo listener is still replaced.
      */
-    override fun g(p0: s5.a_2) {
+    override fun onInfoWindowClick(p0: s5.a_2) {
         val appBar: AppBarLayout = findViewById(R.id.appBar)
         val toolBar : MaterialToolbar = findViewById(R.id.toolBar)
         val moreInfo : MaterialButton = findViewById(R.id.moreInfo)

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.gms.ads.FullScreenAd
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.solnerix.crispylib.WebActivity
 import interstitial.Interstitial
@@ -25,10 +26,10 @@ import java.util.Locale
 class MainScreenTest {
     private fun idle(s: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
 
-    private fun map(a: HokkaidoActivity): q5.a_2.MapDelegate {
+    private fun map(a: HokkaidoActivity): GoogleMap.MapDelegate {
         val f = a.fragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         idle()
-        return f.lifecycleHolder.delegate.map.a
+        return f.lifecycleHolder.delegate.map.delegate
     }
 
     private fun title(a: HokkaidoActivity) = a.findViewById<MaterialToolbar>(R.id.toolBar).title
