@@ -4,18 +4,20 @@ package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class GoogleMap {
     /** Info-window click listener. */
     public interface OnInfoWindowClickListener {
-        void onInfoWindowClick(s5.a_2 marker);
+        void onInfoWindowClick(Marker marker);
     }
 
     /** The map delegate. */
     public static final class MapDelegate {
-        public final List<s5.a_2.MarkerDelegate> markers = new ArrayList<>();
+        public final List<Marker.MarkerDelegate> markers = new ArrayList<>();
         public LatLng cameraTarget;
         public LatLngBounds targetBounds;
         private InfoWindowClickListenerWrapper infoWindowClickListener;
@@ -31,8 +33,8 @@ public final class GoogleMap {
         }
 
         /** Adds a marker from its options; each gets a new id "m0", "m1" ... */
-        public s5.a_2.MarkerDelegate addMarker(s5.b_2 options) {
-            s5.a_2.MarkerDelegate marker = new s5.a_2.MarkerDelegate("m" + nextMarkerNumber++, options);
+        public Marker.MarkerDelegate addMarker(MarkerOptions options) {
+            Marker.MarkerDelegate marker = new Marker.MarkerDelegate("m" + nextMarkerNumber++, options);
             markers.add(marker);
             return marker;
         }
@@ -47,10 +49,10 @@ public final class GoogleMap {
 
         /** Taps the info window of the marker with this id as a finger would: the info-window click listener gets it. */
         public void tap(String markerId) {
-            for (s5.a_2.MarkerDelegate marker : markers) {
+            for (Marker.MarkerDelegate marker : markers) {
                 if (marker.id.equals(markerId)) {
                     if (infoWindowClickListener != null) {
-                        infoWindowClickListener.listener.onInfoWindowClick(new s5.a_2(marker));
+                        infoWindowClickListener.listener.onInfoWindowClick(new Marker(marker));
                     }
                     return;
                 }

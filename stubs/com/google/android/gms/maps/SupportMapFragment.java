@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +25,7 @@ public class SupportMapFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout mapArea = new FrameLayout(inflater.getContext());
         mapArea.setBackgroundColor(0xFFCFE8E3);
-        ba.c_2.w = new ba.c_2();
+        BitmapDescriptorFactory.delegate = new BitmapDescriptorFactory.FactoryDelegate();
         androidx.appcompat.widget.o_2.r = new androidx.appcompat.widget.o_2();
         lifecycleHolder.delegate = new MapLifecycleDelegate();
         for (OnMapReadyCallback callback : lifecycleHolder.pendingCallbacks) {

@@ -38,8 +38,12 @@ import com.google.android.gms.maps.InfoWindowClickListenerWrapper
 import com.google.android.gms.maps.MapReadyCallbackWrapper
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -87,7 +91,6 @@ import java.util.Date
 import java.util.Locale
 import listener.MoreInfoClickListener
 import p1.l_2
-import q2.v_2
 import unnamed.CrispyAppManager
 import x3.m_2
 
@@ -283,7 +286,7 @@ class HokkaidoActivity : g_2(), m_2, GoogleMap.OnInfoWindowClickListener, OnMapR
             }
 
             // Marker icon drawn from the drawable resource into a bitmap
-            var bitmapDescriptor: v_2? = null
+            var bitmapDescriptor: BitmapDescriptor? = null
             // The icon bitmap is rebuilt for every location at the drawable's intrinsic size. If
             // the drawable cannot be loaded, bitmapDescriptor stays null and the !! below throws.
             val unwrapDrawable: Drawable? = b0.a_2.b_2.b(this, R.drawable.marker_icon)
@@ -298,26 +301,26 @@ class HokkaidoActivity : g_2(), m_2, GoogleMap.OnInfoWindowClickListener, OnMapR
                 unwrapDrawable.draw(canvas)
                 y4.l_2.i(bitmap, "image must not be null")
                 try {
-                    val descriptorFactory = ba.c_2.w
+                    val descriptorFactory = BitmapDescriptorFactory.delegate
                     y4.l_2.i(descriptorFactory, "IBitmapDescriptorFactory is not initialized")
-                    bitmapDescriptor = v_2(descriptorFactory.i2(bitmap))
+                    bitmapDescriptor = BitmapDescriptor(descriptorFactory.fromBitmap(bitmap))
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
             }
-            val icon: v_2 = bitmapDescriptor!!
+            val icon: BitmapDescriptor = bitmapDescriptor!!
             val location = LatLng(locations[i].latitude, locations[i].longitude)
-            var marker : s5.a_2? = null
+            var marker : Marker? = null
             val markerMap = googleMap
             if (markerMap != null) {
-                val markerOptions = s5.b_2()
-                markerOptions.r = location
-                markerOptions.s = title
-                markerOptions.u = icon
+                val markerOptions = MarkerOptions()
+                markerOptions.position = location
+                markerOptions.title = title
+                markerOptions.icon = icon
                 try {
                     val markerDelegate = markerMap.delegate.addMarker(markerOptions)
                     if (markerDelegate != null) {
-                        marker = s5.a_2(markerDelegate)
+                        marker = Marker(markerDelegate)
                     }
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
@@ -326,7 +329,7 @@ class HokkaidoActivity : g_2(), m_2, GoogleMap.OnInfoWindowClickListener, OnMapR
             var markerId: String? = null
             if (marker != null) {
                 try {
-                    markerId = marker.a.j()
+                    markerId = marker.delegate.getId()
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -377,7 +380,7 @@ class HokkaidoActivity : g_2(), m_2, GoogleMap.OnInfoWindowClickListener, OnMapR
      * index. If two locations share an id, the last one wins. With no match, nothing is shown, but
      * the moreInfo listener is still replaced.
      */
-    override fun onInfoWindowClick(p0: s5.a_2) {
+    override fun onInfoWindowClick(p0: Marker) {
         val appBar: AppBarLayout = findViewById(R.id.appBar)
         val toolBar : MaterialToolbar = findViewById(R.id.toolBar)
         val moreInfo : MaterialButton = findViewById(R.id.moreInfo)
@@ -385,7 +388,7 @@ class HokkaidoActivity : g_2(), m_2, GoogleMap.OnInfoWindowClickListener, OnMapR
         val myLocale: Boolean = Locale.getDefault().language == "ko"
         for(i in locations.indices) {
             val markerId = try {
-                p0.a.j()
+                p0.delegate.getId()
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
