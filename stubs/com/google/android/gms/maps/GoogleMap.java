@@ -2,6 +2,7 @@
 // bounds and the info-window click listener in memory; tap() taps a marker's info window.
 package com.google.android.gms.maps;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
@@ -39,7 +40,7 @@ public final class GoogleMap {
             return marker;
         }
 
-        public void moveCamera(f5.b_2 cameraUpdate) {
+        public void moveCamera(ObjectWrapper cameraUpdate) {
             cameraTarget = cameraUpdate.target;
         }
 

@@ -26,7 +26,7 @@ public class SupportMapFragment extends Fragment {
         FrameLayout mapArea = new FrameLayout(inflater.getContext());
         mapArea.setBackgroundColor(0xFFCFE8E3);
         BitmapDescriptorFactory.delegate = new BitmapDescriptorFactory.FactoryDelegate();
-        androidx.appcompat.widget.o_2.r = new androidx.appcompat.widget.o_2();
+        CameraUpdateFactory.delegate = new CameraUpdateFactory.FactoryDelegate();
         lifecycleHolder.delegate = new MapLifecycleDelegate();
         for (OnMapReadyCallback callback : lifecycleHolder.pendingCallbacks) {
             lifecycleHolder.delegate.fragmentDelegate.getMapAsync(new MapReadyCallbackWrapper(callback));

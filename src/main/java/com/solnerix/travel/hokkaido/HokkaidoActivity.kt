@@ -26,13 +26,14 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.Spinner
 import androidx.activity.i_2
-import androidx.appcompat.widget.o_2
 import callback.ActivityResultHandler
 import cc.j_2
 import com.solnerix.crispylib.MyFirebaseMessagingService
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.internal.ads.w30
 import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.InfoWindowClickListenerWrapper
 import com.google.android.gms.maps.MapReadyCallbackWrapper
@@ -83,7 +84,6 @@ import common.RefreshClickListener
 import e.d_2
 import g.g_2
 import g.r_2
-import g4.c0_2
 import java.io.ByteArrayOutputStream
 import java.util.ArrayList
 import java.util.Calendar
@@ -345,14 +345,14 @@ class HokkaidoActivity : g_2(), m_2, GoogleMap.OnInfoWindowClickListener, OnMapR
         val cameraMap = googleMap
         if (cameraMap != null) {
             val cameraUpdate = try {
-                val updateFactory = o_2.r
+                val updateFactory = CameraUpdateFactory.delegate
                 y4.l_2.i(updateFactory, "CameraUpdateFactory is not initialized")
-                c0_2(updateFactory.x2(cameraPosition))
+                CameraUpdate(updateFactory.newLatLng(cameraPosition))
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
             try {
-                cameraMap.delegate.moveCamera(cameraUpdate.a as f5.b_2)
+                cameraMap.delegate.moveCamera(cameraUpdate.wrapper)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
