@@ -26,17 +26,26 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.Spinner
 import androidx.activity.i_2
-import androidx.appcompat.widget.o_2
 import callback.ActivityResultHandler
 import cc.j_2
 import com.solnerix.crispylib.MyFirebaseMessagingService
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.ads.bp1
 import com.google.android.gms.internal.ads.w30
 import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.InfoWindowClickListenerWrapper
+import com.google.android.gms.maps.MapReadyCallbackWrapper
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -75,7 +84,6 @@ import common.RefreshClickListener
 import e.d_2
 import g.g_2
 import g.r_2
-import g4.c0_2
 import java.io.ByteArrayOutputStream
 import java.util.ArrayList
 import java.util.Calendar
@@ -83,8 +91,6 @@ import java.util.Date
 import java.util.Locale
 import listener.MoreInfoClickListener
 import p1.l_2
-import q2.v_2
-import q5.h_2
 import unnamed.CrispyAppManager
 import x3.m_2
 
@@ -92,14 +98,14 @@ import x3.m_2
  * Hosts the Hokkaido location map plus the purchase and lotto panels. Map markers are built from
  * the raw map resource parsed in onCreate, and most screen state lives in mainState.
  */
-class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
+class HokkaidoActivity : g_2(), m_2, GoogleMap.OnInfoWindowClickListener, OnMapReadyCallback {
     /**
      * Fields start at their defaults. The six text and number fields come from one line of the map
      * resource. markerId stays empty until the map is ready and a marker is added for this entry.
      */
     class Location(var latitude: Double = 0.0, var longitude: Double = 0.0, var koreanName: String = "", var englishName: String = "", var category: String = "", var mapCode: String = "", var markerId: String = "")
 
-    var googleMap : q5.a_2? = null
+    var googleMap : GoogleMap? = null
     /**
      * -1 means no marker has been tapped yet. Otherwise it is the index into locations of the last
      * matching tap.
@@ -230,20 +236,20 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
      * Runs once the map is available. It adds one marker per location, stores each marker id back
      * into its location, then centres the camera and applies the padded bounds.
      */
-    override fun c(p0: q5.a_2) {
+    override fun onMapReady(p0: GoogleMap) {
         googleMap = p0
         try {
-            p0.a.k1()
+            p0.delegate.clear()
         } catch (e: RemoteException) {
-            throw bp1(e)
+            throw RuntimeRemoteException(e)
         }
         val map = googleMap
         if (map != null) {
-            val mapDelegate = map.a
+            val mapDelegate = map.delegate
             try {
-                mapDelegate.B3(q5.e_2(this))
+                mapDelegate.setOnInfoWindowClickListener(InfoWindowClickListenerWrapper(this))
             } catch (e: RemoteException) {
-                throw bp1(e)
+                throw RuntimeRemoteException(e)
             }
         }
 
@@ -280,7 +286,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
             }
 
             // Marker icon drawn from the drawable resource into a bitmap
-            var bitmapDescriptor: v_2? = null
+            var bitmapDescriptor: BitmapDescriptor? = null
             // The icon bitmap is rebuilt for every location at the drawable's intrinsic size. If
             // the drawable cannot be loaded, bitmapDescriptor stays null and the !! below throws.
             val unwrapDrawable: Drawable? = b0.a_2.b_2.b(this, R.drawable.marker_icon)
@@ -295,40 +301,40 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
                 unwrapDrawable.draw(canvas)
                 y4.l_2.i(bitmap, "image must not be null")
                 try {
-                    val descriptorFactory = ba.c_2.w
+                    val descriptorFactory = BitmapDescriptorFactory.delegate
                     y4.l_2.i(descriptorFactory, "IBitmapDescriptorFactory is not initialized")
-                    bitmapDescriptor = v_2(descriptorFactory.i2(bitmap))
+                    bitmapDescriptor = BitmapDescriptor(descriptorFactory.fromBitmap(bitmap))
                 } catch (e: RemoteException) {
-                    throw bp1(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
-            val icon: v_2 = bitmapDescriptor!!
+            val icon: BitmapDescriptor = bitmapDescriptor!!
             val location = LatLng(locations[i].latitude, locations[i].longitude)
-            var marker : s5.a_2? = null
+            var marker : Marker? = null
             val markerMap = googleMap
             if (markerMap != null) {
-                val markerOptions = s5.b_2()
-                markerOptions.r = location
-                markerOptions.s = title
-                markerOptions.u = icon
+                val markerOptions = MarkerOptions()
+                markerOptions.position = location
+                markerOptions.title = title
+                markerOptions.icon = icon
                 try {
-                    val markerDelegate = markerMap.a.L2(markerOptions)
+                    val markerDelegate = markerMap.delegate.addMarker(markerOptions)
                     if (markerDelegate != null) {
-                        marker = s5.a_2(markerDelegate)
+                        marker = Marker(markerDelegate)
                     }
                 } catch (e: RemoteException) {
-                    throw bp1(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
             var markerId: String? = null
             if (marker != null) {
                 try {
-                    markerId = marker.a.j()
+                    markerId = marker.delegate.getId()
                 } catch (e: RemoteException) {
-                    throw bp1(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
-            // The id is what g uses to match a tapped marker back to its location. A marker that
+            // The id is what onInfoWindowClick uses to match a tapped marker back to its location. A marker that
             // is not created makes this !! throw.
             locations[i].markerId = markerId!!
         }
@@ -339,16 +345,16 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
         val cameraMap = googleMap
         if (cameraMap != null) {
             val cameraUpdate = try {
-                val updateFactory = o_2.r
+                val updateFactory = CameraUpdateFactory.delegate
                 y4.l_2.i(updateFactory, "CameraUpdateFactory is not initialized")
-                c0_2(updateFactory.x2(cameraPosition))
+                CameraUpdate(updateFactory.newLatLng(cameraPosition))
             } catch (e: RemoteException) {
-                throw bp1(e)
+                throw RuntimeRemoteException(e)
             }
             try {
-                cameraMap.a.P2(cameraUpdate.a as f5.b_2)
+                cameraMap.delegate.moveCamera(cameraUpdate.wrapper)
             } catch (e: RemoteException) {
-                throw bp1(e)
+                throw RuntimeRemoteException(e)
             }
         }
         // The extent is widened by 0.25 degrees on every side. For example, latitudes 41.4 to 45.5
@@ -358,9 +364,9 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
         val boundsMap = googleMap
         if (boundsMap != null) {
             try {
-                boundsMap.a.t1(bounds)
+                boundsMap.delegate.setLatLngBoundsForCameraTarget(bounds)
             } catch (e: RemoteException) {
-                throw bp1(e)
+                throw RuntimeRemoteException(e)
             }
         }
     }
@@ -370,11 +376,11 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
     }
 
     /**
-     * Marker tap. It shows the app bar and map code for the matching location and records its
+     * Info-window tap. It shows the app bar and map code for the matching location and records its
      * index. If two locations share an id, the last one wins. With no match, nothing is shown, but
      * the moreInfo listener is still replaced.
      */
-    override fun g(p0: s5.a_2) {
+    override fun onInfoWindowClick(p0: Marker) {
         val appBar: AppBarLayout = findViewById(R.id.appBar)
         val toolBar : MaterialToolbar = findViewById(R.id.toolBar)
         val moreInfo : MaterialButton = findViewById(R.id.moreInfo)
@@ -382,9 +388,9 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
         val myLocale: Boolean = Locale.getDefault().language == "ko"
         for(i in locations.indices) {
             val markerId = try {
-                p0.a.j()
+                p0.delegate.getId()
             } catch (e: RemoteException) {
-                throw bp1(e)
+                throw RuntimeRemoteException(e)
             }
             // The tapped marker's id is fetched again on every iteration, and each fetch can
             // throw.
@@ -628,18 +634,18 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
 
         val fragment = F.a.v.D(R.id.map) as SupportMapFragment
         y4.l_2.d("getMapAsync must be called on the main thread.")
-        val mapLifecycle = fragment.i0
-        val mapDelegate = mapLifecycle.a
+        val mapLifecycle = fragment.lifecycleHolder
+        val mapDelegate = mapLifecycle.delegate
         // When the fragment has no delegate yet, this activity is queued on the fragment's pending
         // list instead of being registered directly.
         if (mapDelegate != null) {
             try {
-                (mapDelegate as h_2).b.w4(q5.g_2(this))
+                mapDelegate.fragmentDelegate.getMapAsync(MapReadyCallbackWrapper(this))
             } catch (e: RemoteException) {
-                throw bp1(e)
+                throw RuntimeRemoteException(e)
             }
         } else {
-            mapLifecycle.h.add(this)
+            mapLifecycle.pendingCallbacks.add(this)
         }
 
         mainState.hideItemViews()
