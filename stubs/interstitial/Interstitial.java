@@ -7,15 +7,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.c_2;
 import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class Interstitial extends FullScreenAd {
     public static void load(Context context, String adUnitId, x3.e_2 request, InterstitialLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onLoaded(new Interstitial()));
     }
 
-    public void setContentCallback(c_2 callback) {
+    public void setContentCallback(FullScreenContentCallback callback) {
         contentCallback = callback;
     }
 

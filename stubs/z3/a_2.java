@@ -7,8 +7,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.c_2;
 import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public class a_2 extends FullScreenAd {
@@ -18,7 +18,7 @@ public class a_2 extends FullScreenAd {
     }
 
     /** Sets the content callback. */
-    public void c(c_2 callback) {
+    public void c(FullScreenContentCallback callback) {
         contentCallback = callback;
     }
 

@@ -9,16 +9,17 @@ import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
-import androidx.activity.result.c_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ui.HomeActivity.AdHelper
 import com.solnerix.travel.hokkaido.R
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import x3.e_2
-import x3.j_2
 
 class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     var isSecondAdEnabled = false
@@ -96,7 +97,7 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
 
                 // The first j starts exactly one more request with a fresh callback. Only a j on
                 // that second request ends loading and hides the logo.
-                override fun j(e: j_2) {
+                override fun j(e: LoadAdError) {
                     firstRequestCallback = object : z3.a_2.a_3() {
                         override fun n(ad: z3.a_2) {
                             firstAd = ad
@@ -107,7 +108,7 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                                 this@CrispyAppManager.showAd()
                             }
                         }
-                        override fun j(e: j_2) {
+                        override fun j(e: LoadAdError) {
                             loadingFirst = false
                             secondAd = null
                             isShowing = false
@@ -148,7 +149,7 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                     }
                 }
 
-                override fun j(e: j_2) {
+                override fun j(e: LoadAdError) {
                     secondRequestCallback = object : z3.a_2.a_3() {
                         override fun n(ad: z3.a_2) {
                             secondAd = ad
@@ -159,7 +160,7 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                                 this@CrispyAppManager.showAd()
                             }
                         }
-                        override fun j(e: j_2) {
+                        override fun j(e: LoadAdError) {
                             loadingSecond = false
                         }
                     }
@@ -196,15 +197,15 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
 
     /**
      * Does nothing while disabled, while isShowing is set, or without a current activity.
-     * isShowing is cleared only by the i and l callbacks.
+     * isShowing is cleared only by the dismissed and failed-to-show callbacks.
      */
     fun showAd() {
         if (!enabled) return
         if (isShowing) return
         val activity = currentActivity ?: return
         if (!preferSecondAd && firstAd != null && TimeUtil.now() - lastLoadTime < 14400000L) {
-            firstAd?.c(object : c_2() {
-                override fun i() {
+            firstAd?.c(object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
                     firstAd = null
                     isShowing = false
                     showPending = false
@@ -212,7 +213,7 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                     failureHook.onAdFailed()
                 }
 
-                override fun l(adError: x3.a_2) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     firstAd = null
                     isShowing = false
                     showPending = false
@@ -220,7 +221,7 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                     failureHook.onAdFailed()
                 }
 
-                override fun p() {
+                override fun onAdShowedFullScreenContent() {
                     // Ensure progress bar is never visible during ad
                     val progressBar = activity.findViewById<LinearProgressIndicator>(R.id.brandProgress)
                     progressBar?.visibility = View.GONE
@@ -248,8 +249,8 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                 }
             }.start()
         } else if (preferSecondAd && secondAd != null && TimeUtil.now() - lastLoadTime < 14400000L) {
-            secondAd?.c(object : c_2() {
-                override fun i() {
+            secondAd?.c(object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
                     secondAd = null
                     isShowing = false
                     showPending = false
@@ -257,7 +258,7 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                     failureHook.onAdFailed()
                 }
 
-                override fun l(adError: x3.a_2) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     secondAd = null
                     isShowing = false
                     showPending = false
@@ -265,7 +266,7 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                     failureHook.onAdFailed()
                 }
 
-                override fun p() {
+                override fun onAdShowedFullScreenContent() {
                     // Ensure progress bar is never visible during ad
                     val progressBar = activity.findViewById<LinearProgressIndicator>(R.id.brandProgress)
                     progressBar?.visibility = View.GONE

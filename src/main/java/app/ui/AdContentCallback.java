@@ -1,11 +1,12 @@
 package app.ui;
 
-import adcore.AdFailure;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Clears rewardedAd in i and l, so the same ad is not kept after those events.
+ * Clears rewardedAd when dismissed or failed to show, so the same ad is not kept after those events.
  */
-public final class AdContentCallback extends androidx.activity.result.c_2 {
+public final class AdContentCallback extends FullScreenContentCallback {
     public final AdPurchaseActivity fragment;
 
     public AdContentCallback(AdPurchaseActivity adPurchaseActivity) {
@@ -14,19 +15,19 @@ public final class AdContentCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void i() {
+    public final void onAdDismissedFullScreenContent() {
         AdPurchaseActivity adPurchaseActivity = this.fragment;
         adPurchaseActivity.rewardedAd = null;
     }
 
     @Override
-    public final void l(AdFailure adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         AdPurchaseActivity adPurchaseActivity = this.fragment;
         adPurchaseActivity.rewardedAd = null;
     }
 
     @Override
-    public final void p() {
+    public final void onAdShowedFullScreenContent() {
         // Nothing to do once the ad is shown
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import adcore.LoadFailure;
+import com.google.android.gms.ads.LoadAdError;
 import interstitial.Interstitial;
 import interstitial.InterstitialLoadCallback;
 
@@ -16,7 +16,7 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadFailure loadAdError) {
+    public final void onLoadFailed(LoadAdError loadAdError) {
         AdPurchaseActivity adPurchaseActivity = this.fragment;
         adPurchaseActivity.interstitialAd = null;
         AdPurchaseActivity.AdHelper.showBrandLogo(adPurchaseActivity.getActi(), false);

@@ -1,11 +1,12 @@
 package app.ui;
 
-import adcore.AdFailure;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Clears interstitialAd once the ad is dismissed or fails to show.
  */
-public final class InterstitialContentCallback extends androidx.activity.result.c_2 {
+public final class InterstitialContentCallback extends FullScreenContentCallback {
     public final AdPurchaseActivity fragment;
 
     public InterstitialContentCallback(AdPurchaseActivity adPurchaseActivity) {
@@ -14,16 +15,16 @@ public final class InterstitialContentCallback extends androidx.activity.result.
     }
 
     @Override
-    public final void i() {
+    public final void onAdDismissedFullScreenContent() {
         this.fragment.interstitialAd = null;
     }
 
     @Override
-    public final void l(AdFailure adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         this.fragment.interstitialAd = null;
     }
 
     @Override
-    public final void p() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

@@ -5,26 +5,24 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.c_2;
-
 public abstract class FullScreenAd {
     /** The last full-screen ad shown (for tests). */
     public static FullScreenAd lastShown;
 
-    protected c_2 contentCallback;
+    protected FullScreenContentCallback contentCallback;
 
     protected final void present(Runnable whileShown) {
         lastShown = this;
-        c_2 callback = contentCallback;
+        FullScreenContentCallback callback = contentCallback;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) {
-                callback.p();
+                callback.onAdShowedFullScreenContent();
             }
             if (whileShown != null) {
                 whileShown.run();
             }
             if (callback != null) {
-                callback.i();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }

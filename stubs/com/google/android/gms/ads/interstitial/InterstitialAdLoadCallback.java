@@ -1,7 +1,6 @@
 // Stand-in for the ads SDK's InterstitialAdLoadCallback: readable names over InterstitialLoadCallback.
 package com.google.android.gms.ads.interstitial;
 
-import adcore.LoadFailure;
 import com.google.android.gms.ads.LoadAdError;
 import interstitial.Interstitial;
 import interstitial.InterstitialLoadCallback;
@@ -17,7 +16,7 @@ public abstract class InterstitialAdLoadCallback extends InterstitialLoadCallbac
     }
 
     @Override
-    public final void onLoadFailed(LoadFailure error) {
+    public final void onLoadFailed(LoadAdError error) {
         onAdFailedToLoad(error);
     }
 }

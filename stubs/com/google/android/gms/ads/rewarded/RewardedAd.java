@@ -7,8 +7,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.c_2;
 import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd extends FullScreenAd {
@@ -16,11 +16,11 @@ public class RewardedAd extends FullScreenAd {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new RewardedAd()));
     }
 
-    public c_2 getFullScreenContentCallback() {
+    public FullScreenContentCallback getFullScreenContentCallback() {
         return contentCallback;
     }
 
-    public void setFullScreenContentCallback(c_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         contentCallback = callback;
     }
 
