@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.LoadAdError;
-import interstitial.Interstitial;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class AdLoadCallback extends InterstitialLoadCallback {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final AdPurchaseActivity fragment;
 
     public AdLoadCallback(AdPurchaseActivity adPurchaseActivity) {
@@ -16,21 +16,20 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AdPurchaseActivity adPurchaseActivity = this.fragment;
         adPurchaseActivity.interstitialAd = null;
         AdPurchaseActivity.AdHelper.showBrandLogo(adPurchaseActivity.getActi(), false);
     }
 
     @Override
-    public final void onLoaded(Object obj) {
-        Interstitial interstitialAd = (Interstitial) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         AdPurchaseActivity adPurchaseActivity = this.fragment;
         adPurchaseActivity.interstitialAd = interstitialAd;
         // The content callback is attached before show, so it is in place for events fired while
         // the ad is showing.
-        interstitialAd.setContentCallback(new InterstitialContentCallback(adPurchaseActivity));
-        Interstitial current = adPurchaseActivity.interstitialAd;
+        interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(adPurchaseActivity));
+        InterstitialAd current = adPurchaseActivity.interstitialAd;
         if (current != null) {
             current.show(adPurchaseActivity.getActi());
         }

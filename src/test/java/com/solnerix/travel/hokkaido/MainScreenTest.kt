@@ -9,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.gms.ads.FullScreenAd
 import com.google.android.gms.maps.SupportMapFragment
 import com.solnerix.crispylib.WebActivity
-import interstitial.Interstitial
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -98,7 +98,7 @@ class MainScreenTest {
         assertEquals(a.getString(R.string.mapcode) + " -", a.findViewById<TextView>(R.id.tvMapCode).text.toString())
         assertEquals("Mount Hakodate", title(a))
         assertEquals(2, a.selectedIndex)
-        assertTrue(FullScreenAd.lastShown is Interstitial)
+        assertTrue(FullScreenAd.lastShown is InterstitialAd)
         FullScreenAd.lastShown = null
         m.tap(a.locations[5].markerId)
         idle(5)
@@ -108,7 +108,7 @@ class MainScreenTest {
         a.mainState.lastAdTime -= 66_000
         m.tap(a.locations[0].markerId)
         idle()
-        assertTrue(FullScreenAd.lastShown is Interstitial)
+        assertTrue(FullScreenAd.lastShown is InterstitialAd)
     }
 
     @Test

@@ -1,22 +1,10 @@
-// Stand-in for the ads SDK's InterstitialAdLoadCallback: readable names over InterstitialLoadCallback.
+// Stand-in for the ads SDK's InterstitialAdLoadCallback.
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
-import interstitial.Interstitial;
-import interstitial.InterstitialLoadCallback;
 
-public abstract class InterstitialAdLoadCallback extends InterstitialLoadCallback {
-    public abstract void onAdLoaded(Interstitial ad);
+public abstract class InterstitialAdLoadCallback {
+    public abstract void onAdLoaded(InterstitialAd ad);
 
     public abstract void onAdFailedToLoad(LoadAdError error);
-
-    @Override
-    public final void onLoaded(Object ad) {
-        onAdLoaded((Interstitial) ad);
-    }
-
-    @Override
-    public final void onLoadFailed(LoadAdError error) {
-        onAdFailedToLoad(error);
-    }
 }
