@@ -7,13 +7,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public class a_2 extends FullScreenAd {
     /** Loads an app-open ad for the given orientation (1 portrait, 2 landscape). */
-    public static void b(Context context, String adUnitId, x3.e_2 request, int orientation, a_3 callback) {
+    public static void b(Context context, String adUnitId, AdRequest request, int orientation, a_3 callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.n(new a_2()));
     }
 

@@ -15,11 +15,11 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.ui.HomeActivity.AdHelper
 import com.solnerix.travel.hokkaido.R
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import x3.e_2
 
 class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     var isSecondAdEnabled = false
@@ -120,7 +120,7 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                     z3.a_2.b(
                         activity.applicationContext,
                         adUnitId,
-                        e_2(e_2.a_2()),
+                        AdRequest.Builder().build(),
                         1,
                         firstRequestCallback!!
                     )
@@ -129,7 +129,7 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
             z3.a_2.b(
                 activity.applicationContext,
                 adUnitId,
-                e_2(e_2.a_2()),
+                AdRequest.Builder().build(),
                 1,
                 firstLoadCallback!!
             )
@@ -167,7 +167,7 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                     z3.a_2.b(
                         activity.applicationContext,
                         adUnitId,
-                        e_2(e_2.a_2()),
+                        AdRequest.Builder().build(),
                         2,
                         secondRequestCallback!!
                     )
@@ -176,7 +176,7 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
             z3.a_2.b(
                 activity.applicationContext,
                 adUnitId,
-                e_2(e_2.a_2()),
+                AdRequest.Builder().build(),
                 2,
                 secondLoadCallback!!
             )

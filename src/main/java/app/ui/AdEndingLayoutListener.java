@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.ViewTreeObserver;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
 import com.solnerix.travel.hokkaido.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -30,7 +32,7 @@ public final class AdEndingLayoutListener implements ViewTreeObserver.OnGlobalLa
             }
             owner.endingAdReady = true;
 
-            x3.i_2 adView = owner.endingAdView;
+            BaseAdView adView = owner.endingAdView;
             if (adView != null) {
                 var adSize = owner.getAdSize();
                 adView.setAdSize(adSize);
@@ -40,8 +42,7 @@ public final class AdEndingLayoutListener implements ViewTreeObserver.OnGlobalLa
                 adView.setAdUnitId(owner.getActi().getString(R.string.bannerUnitID2));
             }
 
-            var adRequestBuilder = new x3.e_2.a_2();
-            var adRequest = new x3.e_2(adRequestBuilder);
+            var adRequest = new AdRequest.Builder().build();
 
             adView = owner.endingAdView;
             if (adView != null) {
@@ -49,7 +50,7 @@ public final class AdEndingLayoutListener implements ViewTreeObserver.OnGlobalLa
             }
             adView = owner.endingAdView;
             if (adView != null) {
-                adView.b(adRequest);
+                adView.loadAd(adRequest);
             }
         }
     }

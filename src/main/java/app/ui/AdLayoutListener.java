@@ -3,6 +3,8 @@ package app.ui;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.solnerix.travel.hokkaido.R;
 
 public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -33,27 +35,23 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
             // null.
             var bannerAdView = owner.bannerAdView;
             if (bannerAdView != null) {
-                var size = new x3.f_2(-1, 0);
-                size.f = 100;
-                size.e = true;
-                bannerAdView.setAdSize(size);
+                bannerAdView.setAdSize(AdSize.getInlineAdaptiveBannerAdSize(AdSize.FULL_WIDTH, 100));
             }
             bannerAdView = owner.bannerAdView;
             if (bannerAdView != null) {
                 bannerAdView.setAdUnitId(owner.getActi().getString(R.string.bannerUnitID1));
             }
 
-            var adRequestBuilder = new x3.e_2.a_2();
-            var adRequest = new x3.e_2(adRequestBuilder);
+            var adRequest = new AdRequest.Builder().build();
 
             bannerAdView = owner.bannerAdView;
             if (bannerAdView != null) {
-                // Size, unit id and listener are all set before adRequest is passed to b.
+                // Size, unit id and listener are all set before adRequest is passed to loadAd.
                 bannerAdView.setAdListener(new BannerAdListener(adLayout, owner));
             }
             bannerAdView = owner.bannerAdView;
             if (bannerAdView != null) {
-                bannerAdView.b(adRequest);
+                bannerAdView.loadAd(adRequest);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Activity
 import com.android.billingclient.api.BillingClient
+import com.google.android.gms.ads.AdView
 
 /**
  * The main screen's state: which screen is up, the back-press clock, the ending popup's ad and the
@@ -11,7 +12,7 @@ open class AdPurchaseActivity : HomeActivity() {
     var isMainScreen = false
     var backPressedTime = 0L
     var needEndingAd = true
-    var popupAdView: x3.g_2? = null
+    var popupAdView: AdView? = null
     var purchaseOpenCount = 0
     var reconnectBilling = false
     var versionName: String? = null

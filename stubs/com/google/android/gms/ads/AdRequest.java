@@ -1,12 +1,11 @@
-// Stand-in for the ads SDK's AdRequest: the readable name of x3.e_2.
+// Stand-in for the ads SDK's AdRequest. The callers set no targeting, so a request carries nothing.
 package com.google.android.gms.ads;
 
-public class AdRequest extends x3.e_2 {
-    AdRequest(Builder builder) {
-        super(builder);
+public class AdRequest {
+    protected AdRequest(Builder builder) {
     }
 
-    public static class Builder extends x3.e_2.a_2 {
+    public static class Builder {
         public AdRequest build() {
             return new AdRequest(this);
         }

@@ -1,9 +1,9 @@
-// Stand-in for the ads SDK's AdView (banner view): the readable name of x3.i_2's banner.
+// Stand-in for the ads SDK's AdView (banner view); the work is in BaseAdView.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class AdView extends x3.i_2 {
+public class AdView extends BaseAdView {
     public AdView(Context context) {
         super(context);
     }

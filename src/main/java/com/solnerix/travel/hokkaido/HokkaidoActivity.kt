@@ -30,6 +30,7 @@ import androidx.appcompat.widget.o_2
 import callback.ActivityResultHandler
 import cc.j_2
 import com.solnerix.crispylib.MyFirebaseMessagingService
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.internal.ads.bp1
 import com.google.android.gms.internal.ads.w30
@@ -179,7 +180,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
                             // is cleared right after.
                             if (mainState.needEndingAd) {
                                 val indicator = mainState.currentActi.findViewById<CircularProgressIndicator>(R.id.adEndingProgress)
-                                mainState.endingAdView = x3.g_2(mainState.currentActi)
+                                mainState.endingAdView = AdView(mainState.currentActi)
                                 val adEndingView = j_2<LinearLayout>()
                                 adEndingView.r = mainState.currentActi.findViewById(R.id.adEndingView)
                                 adEndingView.r.addView(mainState.endingAdView)
@@ -510,7 +511,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
             }
             if (networkAvailable) {
                 MobileAds.a(mainState.currentActi, EmptyCallback())
-                mainState.bannerAdView = x3.g_2(mainState.currentActi)
+                mainState.bannerAdView = AdView(mainState.currentActi)
                 val adLayout = mainState.currentActi.findViewById<View>(R.id.adLayout) as LinearLayout
                 adLayout.addView(mainState.bannerAdView)
                 adLayout.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListener(adLayout, mainState))
@@ -723,9 +724,9 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
      * Billing is torn down before the flags are cleared, and super.onDestroy runs last.
      */
     override fun onDestroy() {
-        mainState.bannerAdView?.a()
-        mainState.popupAdView?.a()
-        mainState.endingAdView?.a()
+        mainState.bannerAdView?.destroy()
+        mainState.popupAdView?.destroy()
+        mainState.endingAdView?.destroy()
         // The connection is ended only if billing is enabled and was ready; isBillingReady is
         // cleared afterwards.
         if (!mainState.isBlocked && AdPurchaseActivity.isBillingReady) {
@@ -776,17 +777,17 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
     }
 
     override fun onPause() {
-        mainState.bannerAdView?.c()
-        mainState.popupAdView?.c()
-        mainState.endingAdView?.c()
+        mainState.bannerAdView?.pause()
+        mainState.popupAdView?.pause()
+        mainState.endingAdView?.pause()
         mainState.hideAdLayouts()
         super.onPause()
     }
     override fun onResume() {
         super.onResume()
-        mainState.bannerAdView?.d()
-        mainState.popupAdView?.d()
-        mainState.endingAdView?.d()
+        mainState.bannerAdView?.resume()
+        mainState.popupAdView?.resume()
+        mainState.endingAdView?.resume()
         // Purchases are re-queried on every resume, so a subscription bought or cancelled
         // elsewhere is picked up.
         if (!mainState.isBlocked && AdPurchaseActivity.isBillingReady) {

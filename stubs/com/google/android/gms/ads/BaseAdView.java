@@ -1,6 +1,6 @@
-// Stand-in for the ads SDK's ad view base (shrunk name x3.i_2): no network; a load succeeds on the
-// main looper, shows a grey "Ad" placeholder of the ad size and tells the listener.
-package x3;
+// Stand-in for the ads SDK's BaseAdView (ad view base): no network; a load succeeds on the main
+// looper, shows a grey "Ad" placeholder of the ad size and tells the listener.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -9,21 +9,19 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdListener;
-
-public class i_2 extends TextView {
-    private f_2 adSize;
+public class BaseAdView extends TextView {
+    private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
     private boolean paused;
     private boolean loadPending;
     private boolean destroyed;
 
-    public i_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(f_2 size) {
+    public void setAdSize(AdSize size) {
         adSize = size;
     }
 
@@ -44,12 +42,8 @@ public class i_2 extends TextView {
     }
 
     /** Loads an ad: it arrives on the main looper. */
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(this::finishLoad);
-    }
-
-    public void loadAd(e_2 request) {
-        b(request);
     }
 
     private void finishLoad() {
@@ -66,9 +60,9 @@ public class i_2 extends TextView {
         setText("Ad");
         if (adSize != null) {
             float density = getResources().getDisplayMetrics().density;
-            int heightDp = adSize.getHeight() > 0 ? adSize.getHeight() : (adSize.e ? adSize.f : 0);
+            int heightDp = adSize.getHeight() > 0 ? adSize.getHeight() : (adSize.inlineAdaptive ? adSize.maxHeight : 0);
             setMinHeight((int) (heightDp * density + 0.5f));
-            // A fixed width (not -1, full width) sizes the view as the ad would.
+            // A fixed width (not FULL_WIDTH) sizes the view as the ad would.
             if (adSize.getWidth() > 0) setMinWidth((int) (adSize.getWidth() * density + 0.5f));
         }
         if (adListener != null) {
@@ -81,18 +75,11 @@ public class i_2 extends TextView {
         adListener = null;
     }
 
-    /** Destroy. */
-    public void a() {
-        destroy();
-    }
-
-    /** Pause. */
-    public void c() {
+    public void pause() {
         paused = true;
     }
 
-    /** Resume. */
-    public void d() {
+    public void resume() {
         paused = false;
         if (loadPending) {
             loadPending = false;
