@@ -1,6 +1,8 @@
-// Stand-in for the ads SDK's OnUserEarnedRewardListener (its method keeps the shrunk name l).
+// Stand-in for the ads SDK's OnUserEarnedRewardListener.
 package com.google.android.gms.ads;
 
+import com.google.android.gms.ads.rewarded.RewardItem;
+
 public interface OnUserEarnedRewardListener {
-    void l(g.r_2 reward);
+    void onUserEarnedReward(RewardItem reward);
 }

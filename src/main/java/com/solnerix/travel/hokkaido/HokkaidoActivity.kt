@@ -32,6 +32,8 @@ import cc.j_2
 import com.solnerix.crispylib.MyFirebaseMessagingService
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.internal.ads.bp1
 import com.google.android.gms.internal.ads.w30
 import com.google.android.gms.internal.play_billing.u_2
@@ -75,7 +77,6 @@ import common.NotificationThread
 import common.RefreshClickListener
 import e.d_2
 import g.g_2
-import g.r_2
 import g4.c0_2
 import java.io.ByteArrayOutputStream
 import java.util.ArrayList
@@ -87,13 +88,12 @@ import p1.l_2
 import q2.v_2
 import q5.h_2
 import unnamed.CrispyAppManager
-import x3.m_2
 
 /**
  * Hosts the Hokkaido location map plus the purchase and lotto panels. Map markers are built from
  * the raw map resource parsed in onCreate, and most screen state lives in mainState.
  */
-class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
+class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, q5.a_2.a_3, q5.c_2 {
     /**
      * Fields start at their defaults. The six text and number fields come from one line of the map
      * resource. markerId stays empty until the map is ready and a marker is added for this entry.
@@ -415,7 +415,7 @@ class HokkaidoActivity : g_2(), m_2, q5.a_2.a_3, q5.c_2 {
      * Marks the user as rewarded for this process and hides ads. Only isPremium is read back from
      * preferences in onCreate.
      */
-    override fun l(p0: r_2) {
+    override fun onUserEarnedReward(rewardItem: RewardItem) {
         AdPurchaseActivity.isRewarded = true
         mainState.hideAdLayouts()
     }

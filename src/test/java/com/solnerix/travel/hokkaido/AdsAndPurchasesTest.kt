@@ -7,6 +7,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.FullScreenAd
+import com.google.android.gms.ads.rewarded.RewardItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,7 +65,7 @@ class AdsAndPurchasesTest {
     @Test
     fun rewardHidesAdsForProcess() {
         val a = AppDriver.launch()
-        a.l(g.r_2())
+        a.onUserEarnedReward(RewardItem())
         assertEquals(View.GONE, vis(a, R.id.adLayout))
         assertTrue(HomeActivity.isAdFree)
         val b = AppDriver.controller().setup().get()

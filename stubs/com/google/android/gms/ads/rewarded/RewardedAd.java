@@ -26,6 +26,6 @@ public class RewardedAd extends FullScreenAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        present(() -> listener.l(new g.r_2()));
+        present(() -> listener.onUserEarnedReward(new RewardItem()));
     }
 }
