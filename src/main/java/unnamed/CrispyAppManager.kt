@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 
@@ -29,12 +30,12 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
     private var loadingSecond = false
     var showPending = false
     var isShowing: Boolean = false
-    private var firstAd: z3.a_2? = null
-    private var secondAd: z3.a_2? = null
-    private var firstLoadCallback: z3.a_2.a_3? = null
-    private var secondLoadCallback: z3.a_2.a_3? = null
-    private var firstRequestCallback: z3.a_2.a_3? = null
-    private var secondRequestCallback: z3.a_2.a_3? = null
+    private var firstAd: AppOpenAd? = null
+    private var secondAd: AppOpenAd? = null
+    private var firstLoadCallback: AppOpenAd.AppOpenAdLoadCallback? = null
+    private var secondLoadCallback: AppOpenAd.AppOpenAdLoadCallback? = null
+    private var firstRequestCallback: AppOpenAd.AppOpenAdLoadCallback? = null
+    private var secondRequestCallback: AppOpenAd.AppOpenAdLoadCallback? = null
     private var lastLoadTime: Long = 0
     private var currentActivity: Activity? = null
     private var adUnitId: String = "YOUR_AD_UNIT_ID"
@@ -82,8 +83,8 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
         // overlapping requests for the first slot.
         if (!isAdFresh && !loadingFirst) {
             loadingFirst = true
-            firstLoadCallback = object : z3.a_2.a_3() {
-                override fun n(ad: z3.a_2) {
+            firstLoadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
+                override fun onAdLoaded(ad: AppOpenAd) {
                     firstAd = ad
                     lastLoadTime = TimeUtil.now()
                     loadingFirst = false
@@ -95,11 +96,11 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                     }
                 }
 
-                // The first j starts exactly one more request with a fresh callback. Only a j on
-                // that second request ends loading and hides the logo.
-                override fun j(e: LoadAdError) {
-                    firstRequestCallback = object : z3.a_2.a_3() {
-                        override fun n(ad: z3.a_2) {
+                // The first onAdFailedToLoad starts exactly one more request with a fresh callback.
+                // Only a failure on that second request ends loading and hides the logo.
+                override fun onAdFailedToLoad(e: LoadAdError) {
+                    firstRequestCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
+                        override fun onAdLoaded(ad: AppOpenAd) {
                             firstAd = ad
                             lastLoadTime = TimeUtil.now()
                             loadingFirst = false
@@ -108,7 +109,7 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                                 this@CrispyAppManager.showAd()
                             }
                         }
-                        override fun j(e: LoadAdError) {
+                        override fun onAdFailedToLoad(e: LoadAdError) {
                             loadingFirst = false
                             secondAd = null
                             isShowing = false
@@ -117,20 +118,20 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                             failureHook.onAdFailed()
                         }
                     }
-                    z3.a_2.b(
+                    AppOpenAd.load(
                         activity.applicationContext,
                         adUnitId,
                         AdRequest.Builder().build(),
-                        1,
+                        AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                         firstRequestCallback!!
                     )
                 }
             }
-            z3.a_2.b(
+            AppOpenAd.load(
                 activity.applicationContext,
                 adUnitId,
                 AdRequest.Builder().build(),
-                1,
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 firstLoadCallback!!
             )
         }
@@ -138,8 +139,8 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
         val isSecondaryFresh = secondAd != null && TimeUtil.now() - lastLoadTime < 14400000L
         if (isSecondAdEnabled && !isSecondaryFresh && !loadingSecond) {
             loadingSecond = true
-            secondLoadCallback = object : z3.a_2.a_3() {
-                override fun n(ad: z3.a_2) {
+            secondLoadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
+                override fun onAdLoaded(ad: AppOpenAd) {
                     secondAd = ad
                     lastLoadTime = TimeUtil.now()
                     loadingSecond = false
@@ -149,9 +150,9 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                     }
                 }
 
-                override fun j(e: LoadAdError) {
-                    secondRequestCallback = object : z3.a_2.a_3() {
-                        override fun n(ad: z3.a_2) {
+                override fun onAdFailedToLoad(e: LoadAdError) {
+                    secondRequestCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
+                        override fun onAdLoaded(ad: AppOpenAd) {
                             secondAd = ad
                             lastLoadTime = TimeUtil.now()
                             loadingSecond = false
@@ -160,24 +161,24 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                                 this@CrispyAppManager.showAd()
                             }
                         }
-                        override fun j(e: LoadAdError) {
+                        override fun onAdFailedToLoad(e: LoadAdError) {
                             loadingSecond = false
                         }
                     }
-                    z3.a_2.b(
+                    AppOpenAd.load(
                         activity.applicationContext,
                         adUnitId,
                         AdRequest.Builder().build(),
-                        2,
+                        AppOpenAd.APP_OPEN_AD_ORIENTATION_LANDSCAPE,
                         secondRequestCallback!!
                     )
                 }
             }
-            z3.a_2.b(
+            AppOpenAd.load(
                 activity.applicationContext,
                 adUnitId,
                 AdRequest.Builder().build(),
-                2,
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_LANDSCAPE,
                 secondLoadCallback!!
             )
         }
@@ -204,7 +205,7 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
         if (isShowing) return
         val activity = currentActivity ?: return
         if (!preferSecondAd && firstAd != null && TimeUtil.now() - lastLoadTime < 14400000L) {
-            firstAd?.c(object : FullScreenContentCallback() {
+            firstAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     firstAd = null
                     isShowing = false
@@ -228,13 +229,13 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                     failureHook.onAdLoaded()
                 }
             })
-            // Set before e is called so a second showAd in the meantime returns early.
+            // Set before show is called so a second showAd in the meantime returns early.
             isShowing = true
-            firstAd?.d()
-            // If the brand logo has already been up longer than timeoutMillis, e is called at
+            firstAd?.setImmersiveMode(true)
+            // If the brand logo has already been up longer than timeoutMillis, show is called at
             // once. Otherwise the timer below delays it.
             if (TimeUtil.now() - AdHelper.lastLogoShownTime > timeoutMillis) {
-                firstAd?.e(activity)
+                firstAd?.show(activity)
                 return
             }
             // Waits out the rest of the window plus 100 ms. For example, with timeoutMillis 1500
@@ -245,11 +246,11 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
             ) {
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
-                    firstAd?.e(activity)
+                    firstAd?.show(activity)
                 }
             }.start()
         } else if (preferSecondAd && secondAd != null && TimeUtil.now() - lastLoadTime < 14400000L) {
-            secondAd?.c(object : FullScreenContentCallback() {
+            secondAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     secondAd = null
                     isShowing = false
@@ -274,9 +275,9 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                 }
             })
             isShowing = true
-            secondAd?.d()
+            secondAd?.setImmersiveMode(true)
             if (TimeUtil.now() - AdHelper.lastLogoShownTime > timeoutMillis) {
-                secondAd?.e(activity)
+                secondAd?.show(activity)
                 return
             }
             object : CountDownTimer(
@@ -284,7 +285,7 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
             ) {
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
-                    secondAd?.e(activity)
+                    secondAd?.show(activity)
                 }
             }.start()
         } else {
@@ -295,7 +296,7 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                 val brandIdentity = activity.findViewById<ShapeableImageView>(R.id.brandIdentity)
                 brandIdentity?.visibility = View.GONE
             }
-            // Marks the request so the next ad delivered to n shows it.
+            // Marks the request so the next ad delivered to onAdLoaded shows it.
             showPending = true
         }
     }

@@ -7,6 +7,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.FullScreenAd
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.rewarded.RewardItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,7 +83,7 @@ class AdsAndPurchasesTest {
         idle(1000)
         assertNull(FullScreenAd.lastShown)
         idle(1000)
-        assertTrue(FullScreenAd.lastShown is z3.a_2)
+        assertTrue(FullScreenAd.lastShown is AppOpenAd)
         assertEquals(View.GONE, vis(a, R.id.brandMain))
     }
 
