@@ -1,7 +1,10 @@
 package app.ui;
 
-public final class EmptyCallback implements c4.c_2 {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class EmptyCallback implements OnInitializationCompleteListener {
     @Override
-    public final void a(c4.b_2 c4) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -510,7 +510,7 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, q5.a_2.a_3, q5.c_2 {
                 networkAvailable = true
             }
             if (networkAvailable) {
-                MobileAds.a(mainState.currentActi, EmptyCallback())
+                MobileAds.initialize(mainState.currentActi, EmptyCallback())
                 mainState.bannerAdView = AdView(mainState.currentActi)
                 val adLayout = mainState.currentActi.findViewById<View>(R.id.adLayout) as LinearLayout
                 adLayout.addView(mainState.bannerAdView)
