@@ -29,7 +29,10 @@ import androidx.activity.i_2
 import callback.ActivityResultHandler
 import cc.j_2
 import com.solnerix.crispylib.MyFirebaseMessagingService
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.internal.ads.w30
 import com.google.android.gms.internal.play_billing.u_2
 import com.google.android.gms.maps.CameraUpdate
@@ -83,7 +86,6 @@ import common.NotificationThread
 import common.RefreshClickListener
 import e.d_2
 import g.g_2
-import g.r_2
 import java.io.ByteArrayOutputStream
 import java.util.ArrayList
 import java.util.Calendar
@@ -92,13 +94,12 @@ import java.util.Locale
 import listener.MoreInfoClickListener
 import p1.l_2
 import unnamed.CrispyAppManager
-import x3.m_2
 
 /**
  * Hosts the Hokkaido location map plus the purchase and lotto panels. Map markers are built from
  * the raw map resource parsed in onCreate, and most screen state lives in mainState.
  */
-class HokkaidoActivity : g_2(), m_2, GoogleMap.OnInfoWindowClickListener, OnMapReadyCallback {
+class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWindowClickListener, OnMapReadyCallback {
     /**
      * Fields start at their defaults. The six text and number fields come from one line of the map
      * resource. markerId stays empty until the map is ready and a marker is added for this entry.
@@ -185,7 +186,7 @@ class HokkaidoActivity : g_2(), m_2, GoogleMap.OnInfoWindowClickListener, OnMapR
                             // is cleared right after.
                             if (mainState.needEndingAd) {
                                 val indicator = mainState.currentActi.findViewById<CircularProgressIndicator>(R.id.adEndingProgress)
-                                mainState.endingAdView = x3.g_2(mainState.currentActi)
+                                mainState.endingAdView = AdView(mainState.currentActi)
                                 val adEndingView = j_2<LinearLayout>()
                                 adEndingView.r = mainState.currentActi.findViewById(R.id.adEndingView)
                                 adEndingView.r.addView(mainState.endingAdView)
@@ -420,7 +421,7 @@ class HokkaidoActivity : g_2(), m_2, GoogleMap.OnInfoWindowClickListener, OnMapR
      * Marks the user as rewarded for this process and hides ads. Only isPremium is read back from
      * preferences in onCreate.
      */
-    override fun l(p0: r_2) {
+    override fun onUserEarnedReward(rewardItem: RewardItem) {
         AdPurchaseActivity.isRewarded = true
         mainState.hideAdLayouts()
     }
@@ -515,8 +516,8 @@ class HokkaidoActivity : g_2(), m_2, GoogleMap.OnInfoWindowClickListener, OnMapR
                 networkAvailable = true
             }
             if (networkAvailable) {
-                MobileAds.a(mainState.currentActi, EmptyCallback())
-                mainState.bannerAdView = x3.g_2(mainState.currentActi)
+                MobileAds.initialize(mainState.currentActi, EmptyCallback())
+                mainState.bannerAdView = AdView(mainState.currentActi)
                 val adLayout = mainState.currentActi.findViewById<View>(R.id.adLayout) as LinearLayout
                 adLayout.addView(mainState.bannerAdView)
                 adLayout.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListener(adLayout, mainState))
@@ -729,9 +730,9 @@ class HokkaidoActivity : g_2(), m_2, GoogleMap.OnInfoWindowClickListener, OnMapR
      * Billing is torn down before the flags are cleared, and super.onDestroy runs last.
      */
     override fun onDestroy() {
-        mainState.bannerAdView?.a()
-        mainState.popupAdView?.a()
-        mainState.endingAdView?.a()
+        mainState.bannerAdView?.destroy()
+        mainState.popupAdView?.destroy()
+        mainState.endingAdView?.destroy()
         // The connection is ended only if billing is enabled and was ready; isBillingReady is
         // cleared afterwards.
         if (!mainState.isBlocked && AdPurchaseActivity.isBillingReady) {
@@ -782,17 +783,17 @@ class HokkaidoActivity : g_2(), m_2, GoogleMap.OnInfoWindowClickListener, OnMapR
     }
 
     override fun onPause() {
-        mainState.bannerAdView?.c()
-        mainState.popupAdView?.c()
-        mainState.endingAdView?.c()
+        mainState.bannerAdView?.pause()
+        mainState.popupAdView?.pause()
+        mainState.endingAdView?.pause()
         mainState.hideAdLayouts()
         super.onPause()
     }
     override fun onResume() {
         super.onResume()
-        mainState.bannerAdView?.d()
-        mainState.popupAdView?.d()
-        mainState.endingAdView?.d()
+        mainState.bannerAdView?.resume()
+        mainState.popupAdView?.resume()
+        mainState.endingAdView?.resume()
         // Purchases are re-queried on every resume, so a subscription bought or cancelled
         // elsewhere is picked up.
         if (!mainState.isBlocked && AdPurchaseActivity.isBillingReady) {

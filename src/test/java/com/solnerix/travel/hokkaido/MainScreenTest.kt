@@ -10,7 +10,7 @@ import com.google.android.gms.ads.FullScreenAd
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.solnerix.crispylib.WebActivity
-import interstitial.Interstitial
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -99,7 +99,7 @@ class MainScreenTest {
         assertEquals(a.getString(R.string.mapcode) + " -", a.findViewById<TextView>(R.id.tvMapCode).text.toString())
         assertEquals("Mount Hakodate", title(a))
         assertEquals(2, a.selectedIndex)
-        assertTrue(FullScreenAd.lastShown is Interstitial)
+        assertTrue(FullScreenAd.lastShown is InterstitialAd)
         FullScreenAd.lastShown = null
         m.tap(a.locations[5].markerId)
         idle(5)
@@ -109,7 +109,7 @@ class MainScreenTest {
         a.mainState.lastAdTime -= 66_000
         m.tap(a.locations[0].markerId)
         idle()
-        assertTrue(FullScreenAd.lastShown is Interstitial)
+        assertTrue(FullScreenAd.lastShown is InterstitialAd)
     }
 
     @Test

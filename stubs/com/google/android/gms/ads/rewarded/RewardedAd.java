@@ -7,24 +7,25 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd extends FullScreenAd {
-    public static void load(Context context, String adUnitId, x3.e_2 request, RewardedAdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new RewardedAd()));
     }
 
-    public c_2 getFullScreenContentCallback() {
+    public FullScreenContentCallback getFullScreenContentCallback() {
         return contentCallback;
     }
 
-    public void setFullScreenContentCallback(c_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         contentCallback = callback;
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        present(() -> listener.l(new g.r_2()));
+        present(() -> listener.onUserEarnedReward(new RewardItem()));
     }
 }
