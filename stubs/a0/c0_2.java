@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's LocaleListCompat helper (shrunk name a0.c0_2): d gives the first locale.
+// Stand-in for AndroidX's LocaleListCompat helper (short name a0.c0_2): d gives the first locale.
 package a0;
 
 import android.os.LocaleList;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's ActivityCompat (shrunk name a0.c_2): in b_2, whether to show a
+// Stand-in for AndroidX's ActivityCompat (short name a0.c_2): in b_2, whether to show a
 // permission rationale.
 package a0;
 

@@ -1,4 +1,4 @@
-// Stand-in for NotificationManagerCompat (shrunk name a0.m0_2): `a` is the framework NotificationManager;
+// Stand-in for NotificationManagerCompat (short name a0.m0_2): `a` is the framework NotificationManager;
 // the side channel (`f`, guarded by `e`) posts queued notifications on the main looper.
 package a0;
 

@@ -1,4 +1,4 @@
-// Stand-in for NotificationCompat.Builder (shrunk name a0.q_2): public fields as the caller sets them,
+// Stand-in for NotificationCompat.Builder (short name a0.q_2): public fields as the caller sets them,
 // a() builds a framework Notification from them.
 package a0;
 

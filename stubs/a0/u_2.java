@@ -1,4 +1,4 @@
-// Stand-in for the notification-channel compat helper (shrunk name a0.u_2): on API 26+ the framework
+// Stand-in for the notification-channel compat helper (short name a0.u_2): on API 26+ the framework
 // channel is used as it is, so g() has nothing to do.
 package a0;
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's messaging-token listener (shrunk name a0.v_2): logs the token.
+// Stand-in for the app's messaging-token listener (short name a0.v_2): logs the token.
 package a0;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the engagement event proto (shrunk name a9.a_2): campaign, installation id and type;
+// Stand-in for the engagement event proto (short name a9.a_2): campaign, installation id and type;
 // e() gives its bytes.
 package a9;
 

@@ -1,4 +1,4 @@
-// Stand-in for a campaign trigger proto (shrunk name a9.g_2): C() the app trigger, B() the analytics event.
+// Stand-in for a campaign trigger proto (short name a9.g_2): C() the app trigger, B() the analytics event.
 package a9;
 
 public final class g_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the engagement event type enum (shrunk name a9.i_2).
+// Stand-in for the engagement event type enum (short name a9.i_2).
 package a9;
 
 public enum i_2 {

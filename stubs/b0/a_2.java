@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's ContextCompat (shrunk name b0.a_2): permission check and, in b_2,
+// Stand-in for AndroidX's ContextCompat (short name b0.a_2): permission check and, in b_2,
 // drawable lookup.
 package b0;
 

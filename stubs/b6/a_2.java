@@ -1,4 +1,4 @@
-// Stand-in for the Play services tasks continuation (shrunk name b6.a_2): maps a finished task to a value.
+// Stand-in for the Play services tasks continuation (short name b6.a_2): maps a finished task to a value.
 package b6;
 
 public interface a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Play services tasks complete listener (shrunk name b6.d_2).
+// Stand-in for the Play services tasks complete listener (short name b6.d_2).
 package b6;
 
 public interface d_2 {

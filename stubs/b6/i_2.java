@@ -1,4 +1,4 @@
-// Stand-in for the Play services Task (shrunk name b6.i_2); b6.v_2 implements it.
+// Stand-in for the Play services Task (short name b6.i_2); b6.v_2 implements it.
 package b6;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services task implementation (shrunk name b6.v_2): holds the outcome and
+// Stand-in for the Play services task implementation (short name b6.v_2): holds the outcome and
 // runs the listeners once it is complete.
 package b6;
 

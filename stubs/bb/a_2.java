@@ -1,4 +1,4 @@
-// Stand-in for the Rx error consumer (shrunk name bb.a_2); d is the one that ignores errors.
+// Stand-in for the Rx error consumer (short name bb.a_2); d is the one that ignores errors.
 package bb;
 
 public interface a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Play services platform-version check (shrunk name c5.f_2).
+// Stand-in for the Play services platform-version check (short name c5.f_2).
 package c5;
 
 import android.os.Build;

@@ -1,4 +1,4 @@
-// Stand-in for the optional provider (shrunk name c8.a_2): c the current provider, d the listeners waiting for it.
+// Stand-in for the optional provider (short name c8.a_2): c the current provider, d the listeners waiting for it.
 package c8;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Ref.ObjectRef (shrunk name cc.j_2): a mutable holder of one value.
+// Stand-in for Kotlin's Ref.ObjectRef (short name cc.j_2): a mutable holder of one value.
 package cc;
 
 public final class j_2<T> {

@@ -1,4 +1,4 @@
-// Stand-in for a small executor (shrunk name d1.c_2): runs each command on the calling thread
+// Stand-in for a small executor (short name d1.c_2): runs each command on the calling thread
 // (kind 1 is the only one used).
 package d1;
 

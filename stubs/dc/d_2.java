@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's seeded Random (shrunk name dc.d_2): b() gives an index of the 45 lotto
+// Stand-in for Kotlin's seeded Random (short name dc.d_2): b() gives an index of the 45 lotto
 // number views.
 package dc;
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's RequestPermission contract (shrunk name e.c_2): input a permission
+// Stand-in for AndroidX's RequestPermission contract (short name e.c_2): input a permission
 // name; the callback gets a Boolean, true when granted.
 package e;
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's StartActivityForResult contract (shrunk name e.d_2): input an Intent;
+// Stand-in for AndroidX's StartActivityForResult contract (short name e.d_2): input an Intent;
 // the callback gets an android.util.Pair of the result code (Integer) and the data Intent.
 package e;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Rx completable made from a Callable (shrunk name eb.d_2). Nothing subscribes to it,
+// Stand-in for the Rx completable made from a Callable (short name eb.d_2). Nothing subscribes to it,
 // so the callable is never run and nothing is kept.
 package eb;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Rx completable with side actions (shrunk name eb.f_2). Nothing subscribes to it,
+// Stand-in for the Rx completable with side actions (short name eb.f_2). Nothing subscribes to it,
 // so neither the source nor the actions are run and nothing is kept.
 package eb;
 

@@ -1,4 +1,4 @@
-// Stand-in for the deferred provider (shrunk name f8.b_2): b registers a listener for when it is available.
+// Stand-in for the deferred provider (short name f8.b_2): b registers a listener for when it is available.
 package f8;
 
 public interface b_2 {

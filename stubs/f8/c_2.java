@@ -1,4 +1,4 @@
-// Stand-in for the provider that is not available yet (shrunk name f8.c_2): it keeps nothing itself, its
+// Stand-in for the provider that is not available yet (short name f8.c_2): it keeps nothing itself, its
 // holder (c8.a_2) queues the listeners.
 package f8;
 

@@ -1,4 +1,4 @@
-// Stand-in for the app-compat activity base (shrunk name g.g_2): a framework Activity with the
+// Stand-in for the app-compat activity base (short name g.g_2): a framework Activity with the
 // activity-result registry (z), its request counter (y), fragment lookup (F.a.v.D), back-callback
 // dispatch, and start/stop reports to the process lifecycle.
 package g;

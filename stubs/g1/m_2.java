@@ -1,4 +1,4 @@
-// Stand-in for the task that tells one impression listener (shrunk name g1.m_2).
+// Stand-in for the task that tells one impression listener (short name g1.m_2).
 package g1;
 
 public final class m_2 implements Runnable {

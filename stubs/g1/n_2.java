@@ -1,4 +1,4 @@
-// Stand-in for the task that tells one click listener (shrunk name g1.n_2).
+// Stand-in for the task that tells one click listener (short name g1.n_2).
 package g1;
 
 public final class n_2 implements Runnable {

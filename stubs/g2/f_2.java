@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's query timeout (shrunk name g2.f_2): tells the listener the query timed out
+// Stand-in for Play Billing's query timeout (short name g2.f_2): tells the listener the query timed out
 // (kind 0, the purchases query, is the only kind).
 package g2;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's purchases query task (shrunk name g2.i_2): answers the listener with the
+// Stand-in for Play Billing's purchases query task (short name g2.i_2): answers the listener with the
 // purchases the client holds (one list for every product type; kind 0, the purchases query, is the only kind).
 package g2;
 

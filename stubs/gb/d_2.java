@@ -1,4 +1,4 @@
-// Stand-in for the unit value (shrunk name gb.d_2): r is its single instance.
+// Stand-in for the unit value (short name gb.d_2): r is its single instance.
 package gb;
 
 public enum d_2 {

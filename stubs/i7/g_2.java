@@ -1,4 +1,4 @@
-// Stand-in for Play's in-app review service client under its shrunk name (i7.g_2).
+// Stand-in for Play's in-app review service client under its short name (i7.g_2).
 package i7;
 
 import android.content.Context;

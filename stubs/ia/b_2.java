@@ -1,4 +1,4 @@
-// Stand-in for a campaign proto (shrunk name ia.b_2): E() marks a test campaign, H() its triggers.
+// Stand-in for a campaign proto (short name ia.b_2): E() marks a test campaign, H() its triggers.
 package ia;
 
 import com.google.protobuf.x_2;

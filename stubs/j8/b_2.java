@@ -1,4 +1,4 @@
-// Stand-in for a JSON reading helper (shrunk name j8.b_2): a reads the next JSON value as plain
+// Stand-in for a JSON reading helper (short name j8.b_2): a reads the next JSON value as plain
 // Java values (Map, List, String, Long/Double, Boolean, null); a_2 is a JsonReader callback.
 package j8;
 

@@ -1,4 +1,4 @@
-// Stand-in for one stored campaign impression (shrunk name ja.a_2).
+// Stand-in for one stored campaign impression (short name ja.a_2).
 package ja;
 
 public final class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the stored impression list proto (shrunk name ja.b_2): F(list) starts a builder from it,
+// Stand-in for the stored impression list proto (short name ja.b_2): F(list) starts a builder from it,
 // B(impression, list) adds one.
 package ja;
 

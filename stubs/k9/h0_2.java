@@ -1,4 +1,4 @@
-// Stand-in for the in-app messaging metrics logger (shrunk name k9.h0_2): a the event sink (a t3.u_2),
+// Stand-in for the in-app messaging metrics logger (short name k9.h0_2): a the event sink (a t3.u_2),
 // c the installation id source, f the listener registry, g the executor for id results.
 package k9;
 

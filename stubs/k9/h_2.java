@@ -1,4 +1,4 @@
-// Stand-in for the click-event logger (shrunk name k9.h_2): given the installation id, sends a click
+// Stand-in for the click-event logger (short name k9.h_2): given the installation id, sends a click
 // event's bytes to the logger's sink.
 package k9;
 

@@ -1,4 +1,4 @@
-// Stand-in for the storage write (shrunk name k9.k0_2): a Callable that stores the list.
+// Stand-in for the storage write (short name k9.k0_2): a Callable that stores the list.
 package k9;
 
 import java.util.concurrent.Callable;

@@ -1,4 +1,4 @@
-// Stand-in for the developer listener registry (shrunk name k9.m_2): click listeners in b, impression
+// Stand-in for the developer listener registry (short name k9.m_2): click listeners in b, impression
 // listeners in e, each keyed by whoever registered it, called on executor a.
 package k9;
 

@@ -1,4 +1,4 @@
-// Stand-in for a stored rate-limit counter proto (shrunk name k9.p0_2): F() when it started, in ms.
+// Stand-in for a stored rate-limit counter proto (short name k9.p0_2): F() when it started, in ms.
 package k9;
 
 public final class p0_2 {

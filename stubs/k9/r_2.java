@@ -1,4 +1,4 @@
-// Stand-in for the display callbacks of one shown message (shrunk name k9.r_2): f the logger, h the message.
+// Stand-in for the display callbacks of one shown message (short name k9.r_2): f the logger, h the message.
 package k9;
 
 public final class r_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the in-app messaging rate limiter client (shrunk name k9.s0_2): b its clock.
+// Stand-in for the in-app messaging rate limiter client (short name k9.s0_2): b its clock.
 package k9;
 
 public final class s0_2 {

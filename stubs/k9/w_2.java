@@ -1,4 +1,4 @@
-// Stand-in for the after-write action (shrunk name k9.w_2): caches the written list in the client's b.
+// Stand-in for the after-write action (short name k9.w_2): caches the written list in the client's b.
 package k9;
 
 public final class w_2 implements za.a_2 {

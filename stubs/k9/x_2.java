@@ -1,4 +1,4 @@
-// Stand-in for the impression storage client (shrunk name k9.x_2): a the storage, b the cached list,
+// Stand-in for the impression storage client (short name k9.x_2): a the storage, b the cached list,
 // c the empty list.
 package k9;
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's CustomTabsIntent (shrunk name n.c_2): launching starts a VIEW intent
+// Stand-in for AndroidX's CustomTabsIntent (short name n.c_2): launching starts a VIEW intent
 // for the page.
 package n;
 

@@ -1,4 +1,4 @@
-// Stand-in for an in-app message action (shrunk name o9.a_2): a holds the action URL.
+// Stand-in for an in-app message action (short name o9.a_2): a holds the action URL.
 package o9;
 
 public final class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a banner message (shrunk name o9.c_2): g its action.
+// Stand-in for a banner message (short name o9.c_2): g its action.
 package o9;
 
 public final class c_2 extends h_2 {

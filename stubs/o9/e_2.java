@@ -1,4 +1,4 @@
-// Stand-in for a card message (shrunk name o9.e_2): g its primary, h its secondary action.
+// Stand-in for a card message (short name o9.e_2): g its primary, h its secondary action.
 package o9;
 
 public final class e_2 extends h_2 {

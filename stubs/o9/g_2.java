@@ -1,4 +1,4 @@
-// Stand-in for an image-only message (shrunk name o9.g_2): e its action.
+// Stand-in for an image-only message (short name o9.g_2): e its action.
 package o9;
 
 public final class g_2 extends h_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the in-app message base (shrunk name o9.h_2): a its type, b its campaign.
+// Stand-in for the in-app message base (short name o9.h_2): a its type, b its campaign.
 package o9;
 
 public class h_2 {

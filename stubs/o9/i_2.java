@@ -1,4 +1,4 @@
-// Stand-in for a modal message (shrunk name o9.i_2): g its action.
+// Stand-in for a modal message (short name o9.i_2): g its action.
 package o9;
 
 public final class i_2 extends h_2 {

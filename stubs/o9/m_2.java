@@ -1,4 +1,4 @@
-// Stand-in for a rate limit (shrunk name o9.m_2): c() its time span in ms.
+// Stand-in for a rate limit (short name o9.m_2): c() its time span in ms.
 package o9;
 
 public final class m_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the dropped-log-event record (shrunk name p3.c_2); only its reasons a_2 are used.
+// Stand-in for the dropped-log-event record (short name p3.c_2); only its reasons a_2 are used.
 package p3;
 
 public interface c_2 {

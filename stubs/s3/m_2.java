@@ -1,4 +1,4 @@
-// Stand-in for the transport uploader (shrunk name s3.m_2): c is the event store it clears sent events from.
+// Stand-in for the transport uploader (short name s3.m_2): c is the event store it clears sent events from.
 package s3;
 
 public final class m_2 {

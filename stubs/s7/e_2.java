@@ -1,4 +1,4 @@
-// Stand-in for FirebaseApp (shrunk name s7.e_2): the default app holds the application Context (`a`);
+// Stand-in for FirebaseApp (short name s7.e_2): the default app holds the application Context (`a`);
 // c(context) sets it up (call it from Application.onCreate), b() returns it.
 package s7;
 

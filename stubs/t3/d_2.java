@@ -1,4 +1,4 @@
-// Stand-in for the transport event store interface (shrunk name t3.d_2); t3.w_2 implements it.
+// Stand-in for the transport event store interface (short name t3.d_2); t3.w_2 implements it.
 package t3;
 
 public interface d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the event store's transport-context cursor reader (shrunk name t3.o_2).
+// Stand-in for the event store's transport-context cursor reader (short name t3.o_2).
 package t3;
 
 import android.database.Cursor;

@@ -1,4 +1,4 @@
-// Stand-in for the transport event sink (shrunk name t3.u_2): keeps each serialised event it is sent.
+// Stand-in for the transport event sink (short name t3.u_2): keeps each serialised event it is sent.
 package t3;
 
 import java.util.ArrayList;

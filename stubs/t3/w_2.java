@@ -1,4 +1,4 @@
-// Stand-in for the transport event store's SQLite helper (shrunk name t3.w_2): creates the store's
+// Stand-in for the transport event store's SQLite helper (short name t3.w_2): creates the store's
 // tables, records dropped-event counts, runs cursor functions, and is the t3.d_2 store.
 package t3;
 

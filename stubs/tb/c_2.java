@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's array helpers (shrunk name tb.c_2): x() copies a range.
+// Stand-in for Kotlin's array helpers (short name tb.c_2): x() copies a range.
 package tb;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for the transport runtime's synchronization guard (shrunk name u3.b_2); only its
+// Stand-in for the transport runtime's synchronization guard (short name u3.b_2); only its
 // critical-section interface a_2 is used.
 package u3;
 

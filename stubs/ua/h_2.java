@@ -1,4 +1,4 @@
-// Stand-in for the Rx Maybe (shrunk name ua.h_2): e(value) wraps a value. Nothing reads the value
+// Stand-in for the Rx Maybe (short name ua.h_2): e(value) wraps a value. Nothing reads the value
 // back, so it is not kept.
 package ua;
 

@@ -1,4 +1,4 @@
-// Stand-in for the messaging service connection (shrunk name v9.j_2): a sends the intent to its
+// Stand-in for the messaging service connection (short name v9.j_2): a sends the intent to its
 // service and gives a task with the result code.
 package v9;
 

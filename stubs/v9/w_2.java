@@ -1,4 +1,4 @@
-// Stand-in for the messaging request deduplicator (shrunk name v9.w_2): b holds the pending task per
+// Stand-in for the messaging request deduplicator (short name v9.w_2): b holds the pending task per
 // key; callers lock the instance around it.
 package v9;
 

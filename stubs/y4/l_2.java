@@ -1,4 +1,4 @@
-// Stand-in for the Play services precondition checks (shrunk name y4.l_2).
+// Stand-in for the Play services precondition checks (short name y4.l_2).
 package y4;
 
 import android.os.Looper;

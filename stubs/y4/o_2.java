@@ -1,4 +1,4 @@
-// Stand-in for Play's ReviewManager under its shrunk name (y4.o_2), with launchReviewFlow as d.
+// Stand-in for Play's ReviewManager under its short name (y4.o_2), with launchReviewFlow as d.
 package y4;
 
 import android.app.Activity;

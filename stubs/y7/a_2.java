@@ -1,4 +1,4 @@
-// Stand-in for the analytics instance holder (shrunk name y7.a_2): `a` the shared FirebaseAnalytics, `b` its lock.
+// Stand-in for the analytics instance holder (short name y7.a_2): `a` the shared FirebaseAnalytics, `b` its lock.
 package y7;
 
 import com.google.firebase.analytics.FirebaseAnalytics;

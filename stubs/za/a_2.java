@@ -1,4 +1,4 @@
-// Stand-in for the Rx action interface (shrunk name za.a_2).
+// Stand-in for the Rx action interface (short name za.a_2).
 package za;
 
 public interface a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Rx predicate interface (shrunk name za.c_2).
+// Stand-in for the Rx predicate interface (short name za.c_2).
 package za;
 
 public interface c_2 {

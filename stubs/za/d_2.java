@@ -1,4 +1,4 @@
-// Stand-in for the Rx function interface (shrunk name za.d_2).
+// Stand-in for the Rx function interface (short name za.d_2).
 package za;
 
 public interface d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX back-press callback (shrunk name androidx.activity.i_2): a(), run by
+// Stand-in for the AndroidX back-press callback (short name androidx.activity.i_2): a(), run by
 // g.g_2's back dispatch while enabled.
 package androidx.activity;
 

@@ -1,4 +1,4 @@
-// Stand-in for a messaging task continuation (shrunk name androidx.activity.result.d_2): passes the
+// Stand-in for a messaging task continuation (short name androidx.activity.result.d_2): passes the
 // finished task's result on.
 package androidx.activity.result;
 

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk merged listener androidx.appcompat.widget.m_2; only kind 13 is used:
+// Stand-in for the merged listener androidx.appcompat.widget.m_2; only kind 13 is used:
 // when a review request's task completes, its source leaves the connector's pending set.
 package androidx.appcompat.widget;
 

@@ -1,4 +1,4 @@
-// Stand-in for the in-app-messaging debug log (shrunk name androidx.appcompat.widget.o_2: B, C).
+// Stand-in for the in-app-messaging debug log (short name androidx.appcompat.widget.o_2: B, C).
 package androidx.appcompat.widget;
 
 import android.util.Log;

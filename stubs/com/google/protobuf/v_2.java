@@ -1,4 +1,4 @@
-// Stand-in for the protobuf-lite message base (shrunk name v_2) and its builder a_2.
+// Stand-in for the protobuf-lite message base (short name v_2) and its builder a_2.
 package com.google.protobuf;
 
 public abstract class v_2 {

@@ -1,4 +1,4 @@
-// Stand-in for protobuf's Internal (shrunk name x_2): only its list type c_2.
+// Stand-in for protobuf's Internal (short name x_2): only its list type c_2.
 package com.google.protobuf;
 
 public final class x_2 {

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RatingBar
+import androidx.transition.TransitionManager
 import com.solnerix.travel.hokkaido.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
@@ -29,8 +30,8 @@ class ActionClickListener(activity: AdPurchaseActivity, val actionType : Int) : 
                 // overriding it.
                 activity.resetState()
 
-                p1.l_2.a(
-                    activity.activity.window.decorView.rootView as ViewGroup, null)
+                TransitionManager.beginDelayedTransition(
+                    activity.activity.window.decorView.rootView as ViewGroup)
                 val ratingBar = activity.activity.findViewById(R.id.ratingBar) as RatingBar
                 // Android notifies any rating listener on a programmatic change too; the resets
                 // below run after it and overwrite what it set.

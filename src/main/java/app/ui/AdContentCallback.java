@@ -7,23 +7,21 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Clears rewardedAd when dismissed or failed to show, so the same ad is not kept after those events.
  */
 public final class AdContentCallback extends FullScreenContentCallback {
-    public final AdPurchaseActivity fragment;
+    public final AdPurchaseActivity mainState;
 
-    public AdContentCallback(AdPurchaseActivity adPurchaseActivity) {
+    public AdContentCallback(AdPurchaseActivity mainState) {
         super();
-        this.fragment = adPurchaseActivity;
+        this.mainState = mainState;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        AdPurchaseActivity adPurchaseActivity = this.fragment;
-        adPurchaseActivity.rewardedAd = null;
+        mainState.rewardedAd = null;
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        AdPurchaseActivity adPurchaseActivity = this.fragment;
-        adPurchaseActivity.rewardedAd = null;
+        mainState.rewardedAd = null;
     }
 
     @Override

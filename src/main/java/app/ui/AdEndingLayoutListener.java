@@ -39,7 +39,7 @@ public final class AdEndingLayoutListener implements ViewTreeObserver.OnGlobalLa
             }
             adView = owner.endingAdView;
             if (adView != null) {
-                adView.setAdUnitId(owner.getActi().getString(R.string.bannerUnitID2));
+                adView.setAdUnitId(owner.getActivity().getString(R.string.bannerUnitID2));
             }
 
             var adRequest = new AdRequest.Builder().build();

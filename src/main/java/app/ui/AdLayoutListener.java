@@ -39,7 +39,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
             }
             bannerAdView = owner.bannerAdView;
             if (bannerAdView != null) {
-                bannerAdView.setAdUnitId(owner.getActi().getString(R.string.bannerUnitID1));
+                bannerAdView.setAdUnitId(owner.getActivity().getString(R.string.bannerUnitID1));
             }
 
             var adRequest = new AdRequest.Builder().build();

@@ -8,32 +8,30 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
-    public final AdPurchaseActivity fragment;
+    public final AdPurchaseActivity mainState;
 
-    public AdLoadCallback(AdPurchaseActivity adPurchaseActivity) {
+    public AdLoadCallback(AdPurchaseActivity mainState) {
         super();
-        this.fragment = adPurchaseActivity;
+        this.mainState = mainState;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        AdPurchaseActivity adPurchaseActivity = this.fragment;
-        adPurchaseActivity.interstitialAd = null;
-        AdPurchaseActivity.AdHelper.showBrandLogo(adPurchaseActivity.getActi(), false);
+        mainState.interstitialAd = null;
+        AdPurchaseActivity.AdHelper.showBrandLogo(mainState.getActivity(), false);
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        AdPurchaseActivity adPurchaseActivity = this.fragment;
-        adPurchaseActivity.interstitialAd = interstitialAd;
+        mainState.interstitialAd = interstitialAd;
         // The content callback is attached before show, so it is in place for events fired while
         // the ad is showing.
-        interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(adPurchaseActivity));
-        InterstitialAd current = adPurchaseActivity.interstitialAd;
+        interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(mainState));
+        InterstitialAd current = mainState.interstitialAd;
         if (current != null) {
-            current.show(adPurchaseActivity.getActi());
+            current.show(mainState.getActivity());
         }
         // Brand logo is hidden 500 ms after show, on the main thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new AdLoadRunnable(adPurchaseActivity), 500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new AdLoadRunnable(mainState), 500L);
     }
 }

@@ -4,15 +4,14 @@ package app.ui;
  * Hides the brand logo when run, usually after a delay on the main thread.
  */
 public final class AdLoadRunnable implements Runnable {
-    public final AdPurchaseActivity fragment;
+    public final AdPurchaseActivity mainState;
 
-    public AdLoadRunnable(AdPurchaseActivity adPurchaseActivity) {
-        this.fragment = adPurchaseActivity;
+    public AdLoadRunnable(AdPurchaseActivity mainState) {
+        this.mainState = mainState;
     }
 
     @Override
     public final void run() {
-        AdPurchaseActivity adPurchaseActivity = this.fragment;
-        AdPurchaseActivity.AdHelper.showBrandLogo(adPurchaseActivity.getActi(), false);
+        AdPurchaseActivity.AdHelper.showBrandLogo(mainState.getActivity(), false);
     }
 }

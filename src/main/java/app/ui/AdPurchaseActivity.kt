@@ -1,6 +1,5 @@
 package app.ui
 
-import android.app.Activity
 import com.android.billingclient.api.BillingClient
 import com.google.android.gms.ads.AdView
 
@@ -20,12 +19,6 @@ open class AdPurchaseActivity : HomeActivity() {
 
     // True while the ending popup animates; presses are swallowed meanwhile.
     @JvmField var running = false
-
-    var currentActi: Activity
-        get() = activity
-        set(value) {
-            activity = value
-        }
 
     // A marker tap is the moment for an interstitial.
     override fun showPrizeView() {

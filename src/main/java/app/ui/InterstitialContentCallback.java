@@ -7,21 +7,21 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Clears interstitialAd once the ad is dismissed or fails to show.
  */
 public final class InterstitialContentCallback extends FullScreenContentCallback {
-    public final AdPurchaseActivity fragment;
+    public final AdPurchaseActivity mainState;
 
-    public InterstitialContentCallback(AdPurchaseActivity adPurchaseActivity) {
+    public InterstitialContentCallback(AdPurchaseActivity mainState) {
         super();
-        this.fragment = adPurchaseActivity;
+        this.mainState = mainState;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        this.fragment.interstitialAd = null;
+        this.mainState.interstitialAd = null;
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        this.fragment.interstitialAd = null;
+        this.mainState.interstitialAd = null;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import android.widget.Spinner
+import androidx.transition.TransitionManager
 import com.solnerix.crispylib.WebActivity
 import com.solnerix.travel.hokkaido.R
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -36,7 +37,6 @@ open class LottoActivity : AdapterView.OnItemSelectedListener {
     @JvmField var appManager: CrispyAppManager? = null
 
     lateinit var activity: Activity
-    val acti: Activity get() = activity
 
     var lastTime = 0L
     var notificationsDisabled = false
@@ -282,14 +282,14 @@ open class LottoActivity : AdapterView.OnItemSelectedListener {
         // spinner and ageText are then hidden, so the choice is made once.
         if(selectSpinner.adapter.equals(parent?.adapter) && position != 0) {
             if(position < 20) {
-                p1.l_2.a(
-                    activity.window.decorView.rootView as ViewGroup, null)
+                TransitionManager.beginDelayedTransition(
+                    activity.window.decorView.rootView as ViewGroup)
                 limitText.visibility = View.VISIBLE
             }
             else {
 
-                p1.l_2.a(
-                    activity.window.decorView.rootView as ViewGroup, null)
+                TransitionManager.beginDelayedTransition(
+                    activity.window.decorView.rootView as ViewGroup)
                 val refreshBtn = activity.findViewById<ExtendedFloatingActionButton>(R.id.refreshLottoButton)
                 val prizeBtn = activity.findViewById<ExtendedFloatingActionButton>(R.id.viewLottoPrize)
                 val lottoHorizon = activity.findViewById<LinearLayout>(R.id.LottoHorizon)

@@ -38,81 +38,78 @@ import java.util.TimeZone;
 import java.util.concurrent.Executor;
 
 public final class LottoPrizeClickListener implements View.OnClickListener {
-    public final LottoActivity fragment;
+    public final LottoActivity mainState;
     public final View view;
 
     /**
      * The activity passed in is stored as the LottoActivity that the prize view reads from.
      */
-    public LottoPrizeClickListener(AdPurchaseActivity lottoActivity, View view) {
-        this.fragment = lottoActivity;
+    public LottoPrizeClickListener(AdPurchaseActivity mainState, View view) {
+        this.mainState = mainState;
         this.view = view;
     }
 
     @Override
     public final void onClick(View v) {
-        Long valueOf;
-        LottoActivity lottoActivity = this.fragment;
-        View view = this.view;
-
+        Long referenceMillis;
         // Cards are swapped only after the activity has switched to its prize view; the close
         // button set at the end swaps them back.
-        lottoActivity.showPrizeView();
+        mainState.showPrizeView();
 
-        LinearLayout mainLottoCardView = (LinearLayout) view.findViewById(R.id.mainLotto);
+        LinearLayout mainLottoCardView = view.findViewById(R.id.mainLotto);
         mainLottoCardView.setVisibility(View.GONE);
-        MaterialCardView prizeCardView = (MaterialCardView) view.findViewById(R.id.prizeMain);
+        MaterialCardView prizeCardView = view.findViewById(R.id.prizeMain);
         prizeCardView.setVisibility(View.VISIBLE);
 
         // Reference instant for round counting. If parsing yields null, no round is computed and
         // no request is sent, but the card swap and close button still apply.
         // The draw time is Korean time, whatever the device's zone.
-        Date parseDateTimeStr;
+        Date referenceDate;
         try {
             SimpleDateFormat drawTimeFormat = new SimpleDateFormat("yyyy-mm-dd HH:mm:ss");
             drawTimeFormat.setTimeZone(TimeZone.getTimeZone("Asia/Seoul"));
-            parseDateTimeStr = drawTimeFormat.parse("2022-01-29 20:35:00");
+            referenceDate = drawTimeFormat.parse("2022-01-29 20:35:00");
         } catch (ParseException e) {
             // Declared to return RuntimeException only so this can be written as a throw, which
             // ends the branch; it never returns.
             throw sneakyThrow(e);
         }
-        if (parseDateTimeStr != null) {
-            valueOf = Long.valueOf(parseDateTimeStr.getTime());
+        if (referenceDate != null) {
+            referenceMillis = Long.valueOf(referenceDate.getTime());
         } else {
-            valueOf = null;
+            referenceMillis = null;
         }
         long currentTime = System.currentTimeMillis();
 
         // These views come from the activity, not from the clicked view, so they may be null if
         // its layout lacks them.
-        ShapeableImageView numImg1 = lottoActivity.getActi().findViewById(R.id.lotto1img);
-        ShapeableImageView numImg2 = lottoActivity.getActi().findViewById(R.id.lotto2img);
-        ShapeableImageView numImg3 = lottoActivity.getActi().findViewById(R.id.lotto3img);
-        ShapeableImageView numImg4 = lottoActivity.getActi().findViewById(R.id.lotto4img);
-        ShapeableImageView numImg5 = lottoActivity.getActi().findViewById(R.id.lotto5img);
-        ShapeableImageView numImg6 = lottoActivity.getActi().findViewById(R.id.lotto6img);
-        ShapeableImageView plusimg = lottoActivity.getActi().findViewById(R.id.lottoplusimg);
-        ShapeableImageView bonusImg = lottoActivity.getActi().findViewById(R.id.lotto7img);
-        MaterialTextView numberText1 = lottoActivity.getActi().findViewById(R.id.lotto1num);
-        MaterialTextView numberText2 = lottoActivity.getActi().findViewById(R.id.lotto2num);
-        MaterialTextView numberText3 = lottoActivity.getActi().findViewById(R.id.lotto3num);
-        MaterialTextView numberText4 = lottoActivity.getActi().findViewById(R.id.lotto4num);
-        MaterialTextView numberText5 = lottoActivity.getActi().findViewById(R.id.lotto5num);
-        MaterialTextView numberText6 = lottoActivity.getActi().findViewById(R.id.lotto6num);
-        MaterialTextView bonusText = lottoActivity.getActi().findViewById(R.id.lotto7num);
-        MaterialTextView dateText = lottoActivity.getActi().findViewById(R.id.lottoDate);
-        MaterialTextView winText = lottoActivity.getActi().findViewById(R.id.lottoTextWin);
-        MaterialTextView bonusTextPrize = lottoActivity.getActi().findViewById(R.id.lottoTextBonus);
+        ShapeableImageView numImg1 = mainState.getActivity().findViewById(R.id.lotto1img);
+        ShapeableImageView numImg2 = mainState.getActivity().findViewById(R.id.lotto2img);
+        ShapeableImageView numImg3 = mainState.getActivity().findViewById(R.id.lotto3img);
+        ShapeableImageView numImg4 = mainState.getActivity().findViewById(R.id.lotto4img);
+        ShapeableImageView numImg5 = mainState.getActivity().findViewById(R.id.lotto5img);
+        ShapeableImageView numImg6 = mainState.getActivity().findViewById(R.id.lotto6img);
+        ShapeableImageView plusimg = mainState.getActivity().findViewById(R.id.lottoplusimg);
+        ShapeableImageView bonusImg = mainState.getActivity().findViewById(R.id.lotto7img);
+        MaterialTextView numberText1 = mainState.getActivity().findViewById(R.id.lotto1num);
+        MaterialTextView numberText2 = mainState.getActivity().findViewById(R.id.lotto2num);
+        MaterialTextView numberText3 = mainState.getActivity().findViewById(R.id.lotto3num);
+        MaterialTextView numberText4 = mainState.getActivity().findViewById(R.id.lotto4num);
+        MaterialTextView numberText5 = mainState.getActivity().findViewById(R.id.lotto5num);
+        MaterialTextView numberText6 = mainState.getActivity().findViewById(R.id.lotto6num);
+        MaterialTextView bonusText = mainState.getActivity().findViewById(R.id.lotto7num);
+        MaterialTextView dateText = mainState.getActivity().findViewById(R.id.lottoDate);
+        MaterialTextView winText = mainState.getActivity().findViewById(R.id.lottoTextWin);
+        MaterialTextView bonusTextPrize = mainState.getActivity().findViewById(R.id.lottoTextBonus);
 
-        if (valueOf != null) {
+        if (referenceMillis != null) {
             // One week in milliseconds: 7 × 24 × 3600 × 1000 = 604800000.
             long weekSinceMillis = 604800000;
             // Round is 1000 plus the number of whole weeks since the reference instant. Ten days
             // later gives 1000 + 1 = 1001; 21 days gives 1003. Before the reference, division
             // truncates toward zero, so up to six days early still gives 1000.
-            int roundNumber = (int) (1000 + ((currentTime - valueOf.longValue()) / weekSinceMillis));
-            TextView weekView = lottoActivity.getActi().findViewById(R.id.lottoWeek);
+            int roundNumber = (int) (1000 + ((currentTime - referenceMillis.longValue()) / weekSinceMillis));
+            TextView weekView = mainState.getActivity().findViewById(R.id.lottoWeek);
             if (weekView != null) {
                 weekView.setText(roundNumber + "회");
             }
@@ -193,12 +190,12 @@ public final class LottoPrizeClickListener implements View.OnClickListener {
                 }
                 // Each call on this proxy is handled by ServiceProxyHandler using the client
                 // configured above.
-                LottoActivity.LottoApi rapi = (LottoActivity.LottoApi) Proxy.newProxyInstance(
+                LottoActivity.LottoApi lottoApi = (LottoActivity.LottoApi) Proxy.newProxyInstance(
                         LottoActivity.LottoApi.class.getClassLoader(),
                         new Class[]{LottoActivity.LottoApi.class}, new ServiceProxyHandler(retrofit));
 
                 // The result callback fills all number, bonus, text and date views passed to it.
-                rapi.requestResult(roundNumber, "getLottoNumber")
+                lottoApi.requestResult(roundNumber, "getLottoNumber")
                         .enqueue(new ForecastCallback(
                                 numImg1,
                                 numImg2,
@@ -222,8 +219,8 @@ public final class LottoPrizeClickListener implements View.OnClickListener {
             }
         }
         // Set whether or not a request was sent, so the prize card can always be closed.
-        FloatingActionButton psb = (FloatingActionButton) view.findViewById(R.id.closePrizeButton);
-        psb.setOnClickListener(new PanelSwapClickListener(mainLottoCardView, prizeCardView, 0));
+        FloatingActionButton closePrizeButton = view.findViewById(R.id.closePrizeButton);
+        closePrizeButton.setOnClickListener(new PanelSwapClickListener(mainLottoCardView, prizeCardView, 0));
     }
 
     // Rethrows a checked exception without declaring it

@@ -78,7 +78,7 @@ public final class MultiActionCallback implements u3.b_2.a_2,
             var wasPremium = HomeActivity.premium;
             // The preference is written only when the flag changed, stored as 1 or 0.
             if (isPremium != wasPremium) {
-                var preferences = act.getActi()
+                var preferences = act.getActivity()
                         .getSharedPreferences("PremiumMain", 0);
                 SharedPreferences.Editor edit = preferences.edit();
                 edit.putInt("isPremium", HomeActivity.premium ? 1 : 0);

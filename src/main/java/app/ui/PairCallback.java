@@ -70,9 +70,9 @@ public final class PairCallback implements b6.d_2,
                     throw null;
                 }
 
-                var reviewSession = reviewManager.d(act.getActi(), reviewInfo);
+                var reviewSession = reviewManager.d(act.getActivity(), reviewInfo);
                 Intrinsics.checkNotNullExpressionValue(reviewSession,
-                        "reviewManager.launchReviewFlow(acti, reviewInfo)");
+                        "reviewManager.launchReviewFlow(activity, reviewInfo)");
                 reviewSession.b(new ReviewFlowCompleteListener(act, reviewLink));
             } else {
                 // When n() is false the review link is opened instead.

@@ -3,6 +3,7 @@ package app.ui
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RatingBar
+import androidx.transition.TransitionManager
 import com.solnerix.travel.hokkaido.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
@@ -28,8 +29,8 @@ class RatingChangeListener(activity: AdPurchaseActivity,
 
     override fun onRatingChanged(ratingBar: RatingBar?, rating: Float, fromUser: Boolean) {
 
-        p1.l_2.a(
-            activity.activity.window.decorView.rootView as ViewGroup, null)
+        TransitionManager.beginDelayedTransition(
+            activity.activity.window.decorView.rootView as ViewGroup)
 
         // Any change enables the button, programmatic ones too, because fromUser is never checked.
         val holder = rateButton.r

@@ -19,19 +19,17 @@ import tasks.TaskSource;
 
 public final class RatingSubmitClickListener implements View.OnClickListener {
     public final cc.j_2 rateBar;
-    public final LottoActivity fragment;
+    public final LottoActivity mainState;
 
-    public RatingSubmitClickListener(cc.j_2 ratingBarHolder, AdPurchaseActivity lottoActivity) {
+    public RatingSubmitClickListener(cc.j_2 ratingBarHolder, AdPurchaseActivity mainState) {
         this.rateBar = ratingBarHolder;
-        this.fragment = lottoActivity;
+        this.mainState = mainState;
     }
 
     @Override
     public final void onClick(View v) {
         // The rating bar is read twice below, once for the zero check and once for the threshold.
         cc.j_2 ratingHolder = this.rateBar;
-
-        LottoActivity lottoActivity = this.fragment;
 
         RatingBar ratingBar1 = (RatingBar) ratingHolder.r;
         Float rating;
@@ -51,9 +49,9 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
         }
 
         if (noRating) {
-            Snackbar snackbar = Snackbar.j(lottoActivity.getActi(), lottoActivity.getActi().getWindow().getDecorView().getRootView(), lottoActivity.getActi().getString(R.string.ratewarn));
+            Snackbar snackbar = Snackbar.j(mainState.getActivity(), mainState.getActivity().getWindow().getDecorView().getRootView(), mainState.getActivity().getString(R.string.ratewarn));
             // The snackbar is anchored to the view whose id is selectedPosition.
-            snackbar.f(lottoActivity.getActi().findViewById(lottoActivity.selectedPosition));
+            snackbar.f(mainState.getActivity().findViewById(mainState.selectedPosition));
             snackbar.k();
         } else {
             RatingBar ratingBar2 = (RatingBar) ratingHolder.r;
@@ -67,12 +65,12 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             // Four stars or more leads to a store review. Lower ratings, or an empty
             // reviewlink_one when hasZeroPrefix is true, fall through to the survey.
             if (ratingValue2 >= 4.0F) {
-                boolean zeroPrefix = lottoActivity.hasZeroPrefix();
+                boolean zeroPrefix = mainState.hasZeroPrefix();
                 if (!zeroPrefix) {
-                    String playStoreURL = "https://play.google.com/store/apps/details?id=" + lottoActivity.getActi().getApplicationContext().getPackageName();
+                    String playStoreURL = "https://play.google.com/store/apps/details?id=" + mainState.getActivity().getApplicationContext().getPackageName();
                     // The store page is opened before the in-app review request is made.
-                    lottoActivity.openExternalUrl(playStoreURL);
-                    ReviewClient reviewManager = lottoActivity.reviewManager;
+                    mainState.openExternalUrl(playStoreURL);
+                    ReviewClient reviewManager = mainState.reviewManager;
 
                     // Request the in-app review flow
                     ReviewRequester requester = (ReviewRequester) reviewManager.impl;
@@ -115,22 +113,22 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                         task = source.task;
                     }
 
-                    task.addCompleteListener(new PairCallback(lottoActivity, playStoreURL));
+                    task.addCompleteListener(new PairCallback(mainState, playStoreURL));
                     // Return so the survey below is not also opened.
                     return;
                 }
 
-                reviewLink = lottoActivity.getActi().getString(R.string.reviewlink_one);
+                reviewLink = mainState.getActivity().getString(R.string.reviewlink_one);
                 boolean hasLink = reviewLink.length() > 0;
                 if (hasLink) {
-                    lottoActivity.openExternalUrl("https://onesto.re/" + reviewLink);
+                    mainState.openExternalUrl("https://onesto.re/" + reviewLink);
                     return;
                 }
             }
 
-            reviewLink = lottoActivity.getActi().getString(R.string.freesurveylink);
-            String surv_name = lottoActivity.getActi().getString(R.string.survey);
-            lottoActivity.openWebPage(reviewLink, surv_name, true);
+            reviewLink = mainState.getActivity().getString(R.string.freesurveylink);
+            String surv_name = mainState.getActivity().getString(R.string.survey);
+            mainState.openWebPage(reviewLink, surv_name, true);
         }
 
     }

@@ -1,16 +1,15 @@
 package app.ui;
 
 public final class ResetRunningFlagRunnable implements Runnable {
-    public final AdPurchaseActivity fragment;
+    public final AdPurchaseActivity mainState;
 
-    public ResetRunningFlagRunnable(AdPurchaseActivity adPurchaseActivity) {
-        this.fragment = adPurchaseActivity;
+    public ResetRunningFlagRunnable(AdPurchaseActivity mainState) {
+        this.mainState = mainState;
     }
 
     @Override
     public final void run() {
-        AdPurchaseActivity adPurchaseActivity = this.fragment;
         // Clears the running flag when posted.
-        adPurchaseActivity.running = false;
+        mainState.running = false;
     }
 }

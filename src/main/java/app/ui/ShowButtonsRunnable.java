@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import transitions.DelayedTransitions;
+import androidx.transition.TransitionManager;
 
 public final class ShowButtonsRunnable implements Runnable {
     public final cc.j_2<LinearLayout> layoutHolder;
@@ -27,7 +27,7 @@ public final class ShowButtonsRunnable implements Runnable {
     public final void run() {
         // Started before the visibility changes, so the changes made after it in this run are the
         // ones the transition covers.
-        DelayedTransitions.begin(this.layoutHolder.r, null);
+        TransitionManager.beginDelayedTransition(this.layoutHolder.r);
         // All three buttons and the FAB become visible together, inside the same transition.
         this.firstButton.setVisibility(View.VISIBLE);
         this.secondButton.setVisibility(View.VISIBLE);

@@ -41,7 +41,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             + "sellerKey=SELLER_KEY&"
                             + "prodId=PRODUCT_ID&categoryId=DP08";
                 } else {
-                    String packageName = act.getActi().getApplicationContext()
+                    String packageName = act.getActivity().getApplicationContext()
                             .getPackageName();
                     // Throws here if getPackageName returned null, before startsWith runs.
                     Intrinsics.checkNotNullExpressionValue(packageName,

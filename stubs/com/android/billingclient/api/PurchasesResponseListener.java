@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's PurchasesResponseListener (its method keeps the shrunk name b).
+// Stand-in for Play Billing's PurchasesResponseListener (its method keeps the short name b).
 package com.android.billingclient.api;
 
 import java.util.List;

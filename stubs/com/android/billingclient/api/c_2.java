@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's result under its shrunk name c_2 (a: the response code); see BillingResult.
+// Stand-in for Play Billing's result under its short name c_2 (a: the response code); see BillingResult.
 package com.android.billingclient.api;
 
 public class c_2 {

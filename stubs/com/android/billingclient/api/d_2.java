@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's product details under its shrunk name d_2 (f: the description); see ProductDetails.
+// Stand-in for Play Billing's product details under its short name d_2 (f: the description); see ProductDetails.
 package com.android.billingclient.api;
 
 public class d_2 {

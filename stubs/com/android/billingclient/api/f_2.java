@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's shared results (shrunk name f_2).
+// Stand-in for Play Billing's shared results (short name f_2).
 package com.android.billingclient.api;
 
 import com.android.billingclient.api.BillingClient.BillingResponseCode;

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk helper that adds a back callback to an activity's back dispatch.
+// Stand-in for the helper that adds a back callback to an activity's back dispatch.
 package com.solnerix.travel.hokkaido;
 
 public final class x {

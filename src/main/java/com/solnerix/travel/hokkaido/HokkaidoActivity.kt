@@ -26,6 +26,7 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.Spinner
 import androidx.activity.i_2
+import androidx.transition.TransitionManager
 import callback.ActivityResultHandler
 import cc.j_2
 import com.solnerix.crispylib.MyFirebaseMessagingService
@@ -92,7 +93,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import listener.MoreInfoClickListener
-import p1.l_2
 import unnamed.CrispyAppManager
 
 /**
@@ -125,12 +125,12 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
             val handled: Boolean
             // Off the main screen the press is consumed with no action at all.
             if (mainState.isMainScreen) {
-                val endingBack = mainState.currentActi.findViewById<View>(R.id.endingBack) as ImageView
-                val ratingPopup = mainState.currentActi.findViewById<View>(R.id.ratingPopup) as LinearLayout
+                val endingBack = mainState.activity.findViewById<View>(R.id.endingBack) as ImageView
+                val ratingPopup = mainState.activity.findViewById<View>(R.id.ratingPopup) as LinearLayout
                 if (ratingPopup.visibility != View.VISIBLE) {
                     handled = false
                 } else {
-                    l_2.a(mainState.currentActi.window.decorView.rootView as ViewGroup, null)
+                    TransitionManager.beginDelayedTransition(mainState.activity.window.decorView.rootView as ViewGroup)
                     ratingPopup.visibility = View.GONE
                     endingBack.visibility = View.GONE
                     mainState.updateAdLayout()
@@ -153,14 +153,14 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
             if(mapLayout.visibility == View.GONE) {
                 mapLayout.visibility = View.VISIBLE
             } else if(mainState.isMainScreen) {
-                val endingBack = mainState.currentActi.findViewById<View>(R.id.endingBack) as ImageView
+                val endingBack = mainState.activity.findViewById<View>(R.id.endingBack) as ImageView
                 val endingPopup = j_2<LinearLayout>()
-                endingPopup.r = mainState.currentActi.findViewById<View>(R.id.endingPopup) as LinearLayout
+                endingPopup.r = mainState.activity.findViewById<View>(R.id.endingPopup) as LinearLayout
                 if (!(AdPurchaseActivity.isPremium || AdPurchaseActivity.isRewarded)) {
                     // The ending popup with its ad is only used when a cellular or wifi network is available
                     val networkAvailable: Boolean
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        val connectivityManager = mainState.currentActi.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                        val connectivityManager = mainState.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                         networkAvailable = networkCapabilities != null &&
                             (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
@@ -185,20 +185,20 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                             // The ending ad view is created and attached only once; needEndingAd
                             // is cleared right after.
                             if (mainState.needEndingAd) {
-                                val indicator = mainState.currentActi.findViewById<CircularProgressIndicator>(R.id.adEndingProgress)
-                                mainState.endingAdView = AdView(mainState.currentActi)
+                                val indicator = mainState.activity.findViewById<CircularProgressIndicator>(R.id.adEndingProgress)
+                                mainState.endingAdView = AdView(mainState.activity)
                                 val adEndingView = j_2<LinearLayout>()
-                                adEndingView.r = mainState.currentActi.findViewById(R.id.adEndingView)
+                                adEndingView.r = mainState.activity.findViewById(R.id.adEndingView)
                                 adEndingView.r.addView(mainState.endingAdView)
                                 adEndingView.r.viewTreeObserver.addOnGlobalLayoutListener(AdEndingLayoutListener(mainState, indicator, adEndingView))
                                 mainState.needEndingAd = false
                             }
                             endingBack.visibility = View.VISIBLE
                             mainState.hideAdLayouts()
-                            val moreButton = mainState.currentActi.findViewById<MaterialButton>(R.id.moreButton)
-                            val starButton = mainState.currentActi.findViewById<MaterialButton>(R.id.starButton)
-                            val exitButton = mainState.currentActi.findViewById<MaterialButton>(R.id.exitButton)
-                            val closeAdButton = mainState.currentActi.findViewById<FloatingActionButton>(R.id.closeAdButton)
+                            val moreButton = mainState.activity.findViewById<MaterialButton>(R.id.moreButton)
+                            val starButton = mainState.activity.findViewById<MaterialButton>(R.id.starButton)
+                            val exitButton = mainState.activity.findViewById<MaterialButton>(R.id.exitButton)
+                            val closeAdButton = mainState.activity.findViewById<FloatingActionButton>(R.id.closeAdButton)
                             // The popup appears first with its four buttons invisible. They are
                             // revealed 800 ms later, and the animation flag is released at 1200
                             // ms, so presses before then do nothing.
@@ -216,14 +216,14 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                     }
                 }
                 // A second back press within 3 seconds closes the app
-                val currentActivity: Activity = mainState.currentActi
+                val currentActivity: Activity = mainState.activity
                 // elapsedRealtime keeps running while the device sleeps and ignores wall clock
                 // changes, so the 3000 ms window is measured reliably.
                 if(SystemClock.elapsedRealtime() - mainState.backPressedTime < 3000) {
                     currentActivity.finish()
                 } else {
-                    val backExitSnackView = Snackbar.j(currentActivity, mainState.currentActi.window.decorView.rootView, mainState.currentActi.getString(R.string.backfinishmsg))
-                    backExitSnackView.f(mainState.currentActi.findViewById<View>(mainState.snackbarAnchorId))
+                    val backExitSnackView = Snackbar.j(currentActivity, mainState.activity.window.decorView.rootView, mainState.activity.getString(R.string.backfinishmsg))
+                    backExitSnackView.f(mainState.activity.findViewById<View>(mainState.snackbarAnchorId))
                     backExitSnackView.k()
                     // The time is stored only when the hint is shown. A third press more than 3 s
                     // after the second shows the hint again instead of exiting.
@@ -427,7 +427,7 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
     }
 
     /**
-     * The order matters. currentActi must be set before the many mainState lookups, and locations
+     * The order matters. mainState.activity must be set before the many mainState lookups, and locations
      * must be loaded before the map callback c can add markers.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -438,7 +438,7 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
 
         setContentView(R.layout.activity_main)
 
-        mainState.currentActi = this
+        mainState.activity = this
         MyFirebaseMessagingService.targetActivity = HokkaidoActivity::class.java
         val sdk = Build.VERSION.SDK_INT
         val packageManager = applicationContext.packageManager
@@ -455,8 +455,8 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
         // For example, version "1.2" produces "(1.2) " followed by the licence string.
         mainState.licenseText = "(" + versionName + ") " + getString(R.string.licensestr)
         mainState.backPressedCallback = backPressedCallback
-        if (mainState.currentActi is g_2) {
-            val launcherActivity = mainState.currentActi as g_2
+        if (mainState.activity is g_2) {
+            val launcherActivity = mainState.activity as g_2
             // The key gets a fresh counter value each time, so two registrations never share a
             // key.
             mainState.webLauncher = launcherActivity.z.c(
@@ -465,11 +465,11 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
             // rationale is due. onNotificationAllowed runs below API 33 or when the permission is
             // already granted.
             if (sdk >= Build.VERSION_CODES.TIRAMISU &&
-                b0.a_2.a(mainState.currentActi.applicationContext, "android.permission.POST_NOTIFICATIONS") != 0) {
+                b0.a_2.a(mainState.activity.applicationContext, "android.permission.POST_NOTIFICATIONS") != 0) {
                 // Ask for the notification permission unless a rationale should be shown
-                val permissionActivity: Activity = mainState.currentActi
+                val permissionActivity: Activity = mainState.activity
                 if (sdk < Build.VERSION_CODES.M || !a0.c_2.b_2.c(permissionActivity, "android.permission.POST_NOTIFICATIONS")) {
-                    val requestActivity = mainState.currentActi as g_2
+                    val requestActivity = mainState.activity as g_2
                     requestActivity.z.c(
                         "activity_rq#" + requestActivity.y.getAndIncrement(), requestActivity, e.c_2(), CallbackAdapter(mainState)
                     ).A("android.permission.POST_NOTIFICATIONS")
@@ -498,17 +498,17 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
         mainState.appManager = crispyAppManager
         // The premium flag is read from the "PremiumMain" preferences, and any non-zero isPremium
         // value counts as premium.
-        AdPurchaseActivity.isPremium = mainState.currentActi.getSharedPreferences("PremiumMain", 0).getInt("isPremium", 0) != 0
+        AdPurchaseActivity.isPremium = mainState.activity.getSharedPreferences("PremiumMain", 0).getInt("isPremium", 0) != 0
         if (AdPurchaseActivity.isPremium || AdPurchaseActivity.isRewarded) {
             mainState.hideAdLayouts()
         }
-        (mainState.currentActi.findViewById<View>(R.id.exitButton) as MaterialButton).setOnClickListener(FinishClickListener(mainState))
+        (mainState.activity.findViewById<View>(R.id.exitButton) as MaterialButton).setOnClickListener(FinishClickListener(mainState))
         // The banner ad is only set up for non-premium users with a cellular or wifi network
         var bannerShown = false
         if (!(AdPurchaseActivity.isPremium || AdPurchaseActivity.isRewarded)) {
             val networkAvailable: Boolean
             if (sdk >= Build.VERSION_CODES.M) {
-                val connectivityManager = mainState.currentActi.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val connectivityManager = mainState.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 networkAvailable = networkCapabilities != null &&
                     (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
@@ -516,9 +516,9 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                 networkAvailable = true
             }
             if (networkAvailable) {
-                MobileAds.initialize(mainState.currentActi, EmptyCallback())
-                mainState.bannerAdView = AdView(mainState.currentActi)
-                val adLayout = mainState.currentActi.findViewById<View>(R.id.adLayout) as LinearLayout
+                MobileAds.initialize(mainState.activity, EmptyCallback())
+                mainState.bannerAdView = AdView(mainState.activity)
+                val adLayout = mainState.activity.findViewById<View>(R.id.adLayout) as LinearLayout
                 adLayout.addView(mainState.bannerAdView)
                 adLayout.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListener(adLayout, mainState))
                 mainState.updateAdLayout()
@@ -534,36 +534,36 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
         mainState.destroyed = false
         mainState.isMainScreen = true
         mainState.snackbarAnchorId = R.id.bottomButton
-        mainState.currentActi.findViewById<FloatingActionButton>(R.id.closeRateButton)?.setOnClickListener(CloseClickListener(mainState))
+        mainState.activity.findViewById<FloatingActionButton>(R.id.closeRateButton)?.setOnClickListener(CloseClickListener(mainState))
 
-        val context: Context = mainState.currentActi
+        val context: Context = mainState.activity
         // Falls back to the activity context when no application context is returned.
         val reviewContext = context.applicationContext ?: context
         mainState.reviewManager = y4.o_2(i7.g_2(reviewContext))
 
         val ratingBar = j_2<RatingBar>()
-        ratingBar.r = mainState.currentActi.findViewById(R.id.ratingBar)
-        val smileEmoji = mainState.currentActi.findViewById<ShapeableImageView>(R.id.smileEmoji)
-        val loveEmoji = mainState.currentActi.findViewById<ShapeableImageView>(R.id.loveEmoji)
-        val cryEmoji = mainState.currentActi.findViewById<ShapeableImageView>(R.id.cryEmoji)
-        val ratingMessage = mainState.currentActi.findViewById<MaterialTextView>(R.id.ratingMessage)
-        val ratingSubMessage = mainState.currentActi.findViewById<MaterialTextView>(R.id.ratingSubMessage)
+        ratingBar.r = mainState.activity.findViewById(R.id.ratingBar)
+        val smileEmoji = mainState.activity.findViewById<ShapeableImageView>(R.id.smileEmoji)
+        val loveEmoji = mainState.activity.findViewById<ShapeableImageView>(R.id.loveEmoji)
+        val cryEmoji = mainState.activity.findViewById<ShapeableImageView>(R.id.cryEmoji)
+        val ratingMessage = mainState.activity.findViewById<MaterialTextView>(R.id.ratingMessage)
+        val ratingSubMessage = mainState.activity.findViewById<MaterialTextView>(R.id.ratingSubMessage)
         val rateButton = j_2<MaterialButton?>()
-        rateButton.r = mainState.currentActi.findViewById(R.id.rateButton)
+        rateButton.r = mainState.activity.findViewById(R.id.rateButton)
         ratingBar.r?.setOnRatingBarChangeListener(
             RatingChangeListener(mainState, rateButton, smileEmoji, loveEmoji, cryEmoji, ratingMessage, ratingSubMessage))
         rateButton.r?.setOnClickListener(RatingSubmitClickListener(ratingBar, mainState))
-        mainState.currentActi.findViewById<MaterialButton>(R.id.starButton)?.setOnClickListener(ActionClickListener(mainState, 0))
-        mainState.currentActi.findViewById<MaterialButton>(R.id.moreButton)?.setOnClickListener(ViewClickListener(0, mainState))
-        (mainState.currentActi.findViewById<View>(R.id.closeAdButton) as FloatingActionButton).setOnClickListener(ActionClickListener2(mainState))
+        mainState.activity.findViewById<MaterialButton>(R.id.starButton)?.setOnClickListener(ActionClickListener(mainState, 0))
+        mainState.activity.findViewById<MaterialButton>(R.id.moreButton)?.setOnClickListener(ViewClickListener(0, mainState))
+        (mainState.activity.findViewById<View>(R.id.closeAdButton) as FloatingActionButton).setOnClickListener(ActionClickListener2(mainState))
         mainState.startBillingConnection()
 
-        val rootView = mainState.currentActi.window.decorView.rootView
+        val rootView = mainState.activity.window.decorView.rootView
         rootView.findViewById<ImageButton>(R.id.lottoBackButton)?.setOnClickListener(MultiClickListener(0, mainState))
         rootView.findViewById<ExtendedFloatingActionButton>(R.id.refreshLottoButton)?.setOnClickListener(RefreshClickListener(mainState, 0))
         rootView.findViewById<ExtendedFloatingActionButton>(R.id.viewLottoPrize)?.setOnClickListener(LottoPrizeClickListener(mainState, rootView))
         // Birth year choices: a header entry followed by the last 101 years, newest first
-        val spinner = mainState.currentActi.findViewById<Spinner>(R.id.spinnerYear)
+        val spinner = mainState.activity.findViewById<Spinner>(R.id.spinnerYear)
         val years = ArrayList<String>()
         years.add("\ud0dc\uc5b4\ub09c \uc5f0\ub3c4")
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
@@ -572,7 +572,7 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
         for (year in currentYear downTo currentYear - 100) {
             years.add(year.toString())
         }
-        val yearAdapter = ArrayAdapter(mainState.currentActi.applicationContext, R.layout.lotto_spinner_item, years)
+        val yearAdapter = ArrayAdapter(mainState.activity.applicationContext, R.layout.lotto_spinner_item, years)
         mainState.yearAdapter = yearAdapter
         yearAdapter.setDropDownViewResource(R.layout.lotto_spinner_item)
         spinner?.adapter = mainState.yearAdapter
@@ -581,51 +581,51 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
         // Cleared first so the list holds exactly the 45 views in order: index k is
         // lottoTextN(k+1). updateLottoNumbers depends on that order.
         lottoTextViews.clear()
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN1))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN2))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN3))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN4))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN5))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN6))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN7))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN8))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN9))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN10))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN11))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN12))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN13))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN14))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN15))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN16))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN17))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN18))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN19))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN20))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN21))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN22))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN23))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN24))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN25))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN26))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN27))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN28))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN29))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN30))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN31))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN32))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN33))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN34))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN35))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN36))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN37))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN38))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN39))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN40))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN41))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN42))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN43))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN44))
-        lottoTextViews.add(mainState.currentActi.findViewById(R.id.lottoTextN45))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN1))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN2))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN3))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN4))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN5))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN6))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN7))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN8))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN9))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN10))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN11))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN12))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN13))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN14))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN15))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN16))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN17))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN18))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN19))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN20))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN21))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN22))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN23))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN24))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN25))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN26))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN27))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN28))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN29))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN30))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN31))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN32))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN33))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN34))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN35))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN36))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN37))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN38))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN39))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN40))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN41))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN42))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN43))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN44))
+        lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN45))
         mainState.shuffleNumbers()
 
         val bottomButton = j_2<ExtendedFloatingActionButton>()
@@ -771,7 +771,7 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
         mainState.destroyed = true
         // Notification thread runs at most once a day for non-premium users
         if (!(AdPurchaseActivity.isPremium || AdPurchaseActivity.isRewarded)) {
-            val lastNotiTime = mainState.currentActi.getSharedPreferences("Main", 0).getLong("LastNotiTimeA", 0L)
+            val lastNotiTime = mainState.activity.getSharedPreferences("Main", 0).getLong("LastNotiTimeA", 0L)
             val elapsed = Date().time - lastNotiTime
             // 86,400,000 ms is 24 hours. A stored time of 0 means no notification has run yet, so
             // the thread starts.
@@ -832,7 +832,7 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
         mainState.hideItemViews()
         if(panelIndex == 1) {
             val rootView = window.decorView.rootView as ViewGroup
-            l_2.a(rootView, null)
+            TransitionManager.beginDelayedTransition(rootView)
             mapLayout.visibility = View.GONE
             subscriptLayout.visibility = View.VISIBLE
             lottoLayout.visibility = View.GONE
@@ -846,17 +846,17 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                 mainState.startBillingConnection()
             }
 
-            val purchaseButton0 = mainState.currentActi.findViewById<View>(R.id.item0button) as MaterialButton
-            val purchaseButton1 = mainState.currentActi.findViewById<View>(R.id.item1button) as MaterialButton
-            val purchaseButton2 = mainState.currentActi.findViewById<View>(R.id.item2button) as MaterialButton
-            val purchaseButton3 = mainState.currentActi.findViewById<View>(R.id.item3button) as MaterialButton
-            val purchaseButton4 = mainState.currentActi.findViewById<View>(R.id.item4button) as MaterialButton
-            val purchaseTextView0 = mainState.currentActi.findViewById<View>(R.id.item0text) as MaterialTextView
-            val purchaseTextView1 = mainState.currentActi.findViewById<View>(R.id.item1text) as MaterialTextView
-            val purchaseTextView2 = mainState.currentActi.findViewById<View>(R.id.item2text) as MaterialTextView
-            val purchaseTextView3 = mainState.currentActi.findViewById<View>(R.id.item3text) as MaterialTextView
-            val purchaseTextView4 = mainState.currentActi.findViewById<View>(R.id.item4text) as MaterialTextView
-            val subscBackButtonView = mainState.currentActi.findViewById<ImageButton>(R.id.subscrBackButton)
+            val purchaseButton0 = mainState.activity.findViewById<View>(R.id.item0button) as MaterialButton
+            val purchaseButton1 = mainState.activity.findViewById<View>(R.id.item1button) as MaterialButton
+            val purchaseButton2 = mainState.activity.findViewById<View>(R.id.item2button) as MaterialButton
+            val purchaseButton3 = mainState.activity.findViewById<View>(R.id.item3button) as MaterialButton
+            val purchaseButton4 = mainState.activity.findViewById<View>(R.id.item4button) as MaterialButton
+            val purchaseTextView0 = mainState.activity.findViewById<View>(R.id.item0text) as MaterialTextView
+            val purchaseTextView1 = mainState.activity.findViewById<View>(R.id.item1text) as MaterialTextView
+            val purchaseTextView2 = mainState.activity.findViewById<View>(R.id.item2text) as MaterialTextView
+            val purchaseTextView3 = mainState.activity.findViewById<View>(R.id.item3text) as MaterialTextView
+            val purchaseTextView4 = mainState.activity.findViewById<View>(R.id.item4text) as MaterialTextView
+            val subscBackButtonView = mainState.activity.findViewById<ImageButton>(R.id.subscrBackButton)
             subscBackButtonView?.setOnClickListener(MultiClickListener(0, mainState))
 
             // Every item starts hidden, so only as many items as there are products become
@@ -961,7 +961,7 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                 // A premium user with exactly two products gets a manage-subscription entry in the
                 // otherwise unused third slot.
                 if (count == 2 && AdPurchaseActivity.isPremium) {
-                    purchaseButton2.text = mainState.currentActi.getString(R.string.manage_subscription)
+                    purchaseButton2.text = mainState.activity.getString(R.string.manage_subscription)
                     purchaseTextView2.text = ""
                     purchaseButton2.visibility = View.VISIBLE
                     purchaseTextView2.visibility = View.GONE
@@ -975,13 +975,13 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
             }
         } else if(panelIndex == 2) {
             val rootView = window.decorView.rootView as ViewGroup
-            l_2.a(rootView, null)
+            TransitionManager.beginDelayedTransition(rootView)
             mapLayout.visibility = View.GONE
             subscriptLayout.visibility = View.GONE
             lottoLayout.visibility = View.VISIBLE
         } else {
             val rootView = window.decorView.rootView as ViewGroup
-            l_2.a(rootView, null)
+            TransitionManager.beginDelayedTransition(rootView)
             subscriptLayout.visibility = View.GONE
             lottoLayout.visibility = View.GONE
             mapLayout.visibility = View.VISIBLE

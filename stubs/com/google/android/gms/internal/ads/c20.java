@@ -1,4 +1,4 @@
-// Stand-in for the SDK's check (shrunk name c20.f) made before a notification channel is created:
+// Stand-in for the SDK's check (short name c20.f) made before a notification channel is created:
 // channels exist from API 26 on.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the purchases query parameters under the shrunk name w30 (a: the product type).
+// Stand-in for the purchases query parameters under the short name w30 (a: the product type).
 package com.google.android.gms.internal.ads;
 
 public class w30 {

@@ -1,4 +1,4 @@
-// Stand-in for the channel factory (shrunk name zw): p() the push-message channel "1",
+// Stand-in for the channel factory (short name zw): p() the push-message channel "1",
 // a() the daily reminder channel "ChannelNotification01".
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's empty immutable list (shrunk name b_2.v).
+// Stand-in for Play Billing's empty immutable list (short name b_2.v).
 package com.google.android.gms.internal.play_billing;
 
 import com.android.billingclient.api.Purchase;

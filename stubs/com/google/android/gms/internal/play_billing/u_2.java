@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's log helper (shrunk name u_2), handed on to android.util.Log.
+// Stand-in for Play Billing's log helper (short name u_2), handed on to android.util.Log.
 package com.google.android.gms.internal.play_billing;
 
 import android.util.Log;
