@@ -3,11 +3,11 @@ package a0;
 
 import android.util.Log;
 
-public final class v_2 implements b6.d_2 {
+public final class v_2 implements com.google.android.gms.tasks.OnCompleteListener<String> {
     @Override
-    public void d(b6.i_2 task) {
-        if (task.n()) {
-            Log.d("FCM", "FCM token: " + task.j());
+    public void onComplete(com.google.android.gms.tasks.Task<String> task) {
+        if (task.isSuccessful()) {
+            Log.d("FCM", "FCM token: " + task.getResult());
         } else {
             Log.w("FCM", "Fetching the FCM registration token failed");
         }

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 public final class h0_2 {
     /** Gives the installation id task. */
     public interface IdSource {
-        b6.v_2 b();
+        com.google.android.gms.tasks.Task<String> b();
     }
 
     /** Takes an analytics event. */

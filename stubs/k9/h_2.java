@@ -2,7 +2,7 @@
 // event's bytes to the logger's sink.
 package k9;
 
-public final class h_2 implements b6.f_2 {
+public final class h_2 implements com.google.android.gms.tasks.OnSuccessListener {
     private final h0_2 logger;
     private final o9.h_2 message;
 
@@ -13,7 +13,7 @@ public final class h_2 implements b6.f_2 {
     }
 
     @Override
-    public void d(Object installationId) {
+    public void onSuccess(Object installationId) {
         com.google.protobuf.v_2.a_2 builder = logger.a(message, (String) installationId);
         builder.m();
         a9.a_2.C((a9.a_2) builder.s_2, a9.i_2.CLICK_EVENT_TYPE);

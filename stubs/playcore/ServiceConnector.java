@@ -9,11 +9,11 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ServiceConnector {
     public final Object lock = new Object();
-    public final Set<TaskSource<?>> pendingSources = new HashSet<>();
+    public final Set<TaskCompletionSource<?>> pendingSources = new HashSet<>();
     public final AtomicInteger connectCount = new AtomicInteger();
     public final PlayLogger logger;
     private final Handler handler = new Handler(Looper.getMainLooper());

@@ -3,15 +3,15 @@
 // the target source with a review info. A step that throws fails the source.
 package playcore;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ServiceTask implements Runnable {
     private final Object owner;
-    private final TaskSource<?> source;
+    private final TaskCompletionSource<?> source;
     private final Object next;
     private final int kind;
 
-    public ServiceTask(Object owner, TaskSource<?> source, Object next, int kind) {
+    public ServiceTask(Object owner, TaskCompletionSource<?> source, Object next, int kind) {
         this.owner = owner;
         this.source = source;
         this.next = next;
@@ -26,7 +26,7 @@ public final class ServiceTask implements Runnable {
                 ((ServiceConnector) owner).connect();
                 ((Runnable) next).run();
             } else {
-                ((TaskSource<i7.b_2>) next).setResult(new i7.b_2());
+                ((TaskCompletionSource<i7.b_2>) next).setResult(new i7.b_2());
             }
         } catch (RuntimeException e) {
             source.setException(e);

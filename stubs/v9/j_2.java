@@ -14,14 +14,14 @@ public final class j_2 {
     }
 
     /** Starts the intent's service; the task completes with RESULT_OK, 402, or the start failure. */
-    public static b6.i_2 a(Context context, Intent intent) {
-        b6.v_2 task = new b6.v_2();
+    public static com.google.android.gms.tasks.Task<Integer> a(Context context, Intent intent) {
+        com.google.android.gms.tasks.TaskCompletionSource<Integer> source = new com.google.android.gms.tasks.TaskCompletionSource<>();
         try {
             boolean started = context.startService(intent) != null;
-            task.complete(started ? Activity.RESULT_OK : SERVICE_NOT_AVAILABLE, null);
+            source.setResult(started ? Activity.RESULT_OK : SERVICE_NOT_AVAILABLE);
         } catch (RuntimeException startFailure) {
-            task.complete(null, startFailure);
+            source.setException(startFailure);
         }
-        return task;
+        return source.getTask();
     }
 }

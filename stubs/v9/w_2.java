@@ -6,5 +6,5 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class w_2 {
-    public final Map<String, b6.i_2> b = new HashMap<>();
+    public final Map<String, com.google.android.gms.tasks.Task<?>> b = new HashMap<>();
 }

@@ -3,8 +3,8 @@ package y4;
 
 import android.app.Activity;
 
-import tasks.PendingTask;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class o_2 extends review.ReviewClient {
     public o_2(i7.g_2 requester) {
@@ -12,9 +12,9 @@ public class o_2 extends review.ReviewClient {
     }
 
     /** Launches the review flow; with no Play Store screen to show, the flow completes at once. */
-    public PendingTask d(Activity activity, i7.b_2 reviewInfo) {
-        TaskSource<Void> flow = new TaskSource<>();
+    public Task<Void> d(Activity activity, i7.b_2 reviewInfo) {
+        TaskCompletionSource<Void> flow = new TaskCompletionSource<>();
         flow.setResult(null);
-        return flow.task;
+        return flow.getTask();
     }
 }

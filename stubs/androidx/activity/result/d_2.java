@@ -2,9 +2,9 @@
 // finished task's result on.
 package androidx.activity.result;
 
-public final class d_2 implements b6.a_2 {
+public final class d_2 implements com.google.android.gms.tasks.Continuation {
     @Override
-    public Object j(b6.i_2 task) {
-        return task.j();
+    public Object then(com.google.android.gms.tasks.Task task) {
+        return task.getResult();
     }
 }

@@ -3,19 +3,21 @@
 package androidx.appcompat.widget;
 
 import playcore.ServiceConnector;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class m_2 implements b6.d_2 {
+public final class m_2 implements OnCompleteListener {
     private final ServiceConnector connector;
-    private final TaskSource<?> source;
+    private final TaskCompletionSource<?> source;
 
-    public m_2(int kind, ServiceConnector connector, TaskSource<?> source) {
+    public m_2(int kind, ServiceConnector connector, TaskCompletionSource<?> source) {
         this.connector = connector;
         this.source = source;
     }
 
     @Override
-    public void d(b6.i_2 task) {
+    public void onComplete(Task task) {
         synchronized (connector.lock) {
             connector.pendingSources.remove(source);
         }

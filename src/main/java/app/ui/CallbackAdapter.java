@@ -17,7 +17,7 @@ public final class CallbackAdapter implements ActivityResultCallback,
         t3.w_2.a_2,
         f8.b_2,
         za.a_2,
-        b6.d_2 {
+        com.google.android.gms.tasks.OnCompleteListener {
     public final Object target;
 
     public CallbackAdapter(Object target) {
@@ -69,7 +69,7 @@ public final class CallbackAdapter implements ActivityResultCallback,
     }
 
     @Override
-    public final void d(b6.i_2 it) {
+    public final void onComplete(com.google.android.gms.tasks.Task it) {
         ((ScheduledFuture<?>) target).cancel(false);
     }
 
@@ -86,7 +86,7 @@ public final class CallbackAdapter implements ActivityResultCallback,
 
             var accumulator = new PurchaseCallbackTask(4,
                     impHandler, impression);
-            task2.e(impHandler.g, accumulator);
+            task2.addOnSuccessListener(impHandler.g, accumulator);
 
             // An impression counts as a conversion when the message has no action URL.
             boolean shouldTrackConversion = false;

@@ -7,9 +7,9 @@ import android.util.JsonReader;
 import java.io.IOException;
 
 /**
- * Only c() branches on kind. d() and e() behave the same for every kind.
+ * Only c() branches on kind. onSuccess() and e() behave the same for every kind.
  */
-public final class DatabaseCallback implements t3.w_2.a_2, j8.b_2.a_2, b6.f_2 {
+public final class DatabaseCallback implements t3.w_2.a_2, j8.b_2.a_2, com.google.android.gms.tasks.OnSuccessListener {
 
     public final int kind;
 
@@ -30,7 +30,7 @@ public final class DatabaseCallback implements t3.w_2.a_2, j8.b_2.a_2, b6.f_2 {
     }
 
     @Override
-    public final void d(Object installationId) {
+    public final void onSuccess(Object installationId) {
         androidx.appcompat.widget.o_2.C("Starting InAppMessaging runtime with Installation ID " + ((String) installationId));
     }
 

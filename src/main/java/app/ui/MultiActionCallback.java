@@ -21,7 +21,7 @@ public final class MultiActionCallback implements u3.b_2.a_2,
         t3.w_2.a_2,
         za.c_2,
         za.d_2,
-        b6.a_2,
+        com.google.android.gms.tasks.Continuation,
         com.android.billingclient.api.PurchasesUpdatedListener {
     public final int actionType;
     public final Object target;
@@ -107,14 +107,14 @@ public final class MultiActionCallback implements u3.b_2.a_2,
                 return null;
             }
             case 4: {
-                var task = (b6.j_2) target;
+                var source = (com.google.android.gms.tasks.TaskCompletionSource) target;
                 var ex = (Throwable) o;
-                // Throwables that are not Exceptions are wrapped so a always receives an
+                // Throwables that are not Exceptions are wrapped so setException always receives an
                 // Exception.
                 if (ex instanceof Exception) {
-                    task.a((Exception) ex);
+                    source.setException((Exception) ex);
                 } else {
-                    task.a(new RuntimeException(ex));
+                    source.setException(new RuntimeException(ex));
                 }
                 return gb.d_2.r;
             }
@@ -140,9 +140,9 @@ public final class MultiActionCallback implements u3.b_2.a_2,
     }
 
     @Override
-    public final Object j(b6.i_2 task) throws IOException {
+    public final Object then(com.google.android.gms.tasks.Task task) throws IOException {
         ((v9.n_2) target).getClass();
-        var meta = (Bundle) task.k();
+        var meta = (Bundle) task.getResult();
         // A null result is reported as SERVICE_NOT_AVAILABLE.
         if (meta == null) {
             throw new IOException("SERVICE_NOT_AVAILABLE");

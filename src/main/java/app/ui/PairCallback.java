@@ -2,10 +2,10 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PairCallback implements b6.d_2,
+public final class PairCallback implements com.google.android.gms.tasks.OnCompleteListener,
         za.c_2,
         za.d_2,
-        b6.a_2 {
+        com.google.android.gms.tasks.Continuation {
     // The first value of pair.
     public final Object first;
 
@@ -52,7 +52,7 @@ public final class PairCallback implements b6.d_2,
     }
 
     @Override
-    public final void d(b6.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         var act = (BaseActivity) first;
         var reviewLink = (String) second;
         Intrinsics.checkNotNullParameter(act, "this$0");
@@ -61,8 +61,8 @@ public final class PairCallback implements b6.d_2,
         // Any exception, including an uninitialised reviewManager, is swallowed by the catch
         // below.
         try {
-            if (task.n()) {
-                var reviewInfo = (i7.b_2) task.j();
+            if (task.isSuccessful()) {
+                var reviewInfo = (i7.b_2) task.getResult();
 
                 var reviewManager = act.reviewManager;
                 if (reviewManager == null) {
@@ -73,9 +73,9 @@ public final class PairCallback implements b6.d_2,
                 var reviewSession = reviewManager.d(act.getActivity(), reviewInfo);
                 Intrinsics.checkNotNullExpressionValue(reviewSession,
                         "reviewManager.launchReviewFlow(activity, reviewInfo)");
-                reviewSession.b(new ReviewFlowCompleteListener(act, reviewLink));
+                reviewSession.addOnCompleteListener(new ReviewFlowCompleteListener(act, reviewLink));
             } else {
-                // When n() is false the review link is opened instead.
+                // When isSuccessful() is false the review link is opened instead.
                 act.openExternalUrl(reviewLink);
             }
         } catch (Exception unused4) {
@@ -84,7 +84,7 @@ public final class PairCallback implements b6.d_2,
     }
 
     @Override
-    public final Object j(b6.i_2 task) {
+    public final Object then(com.google.android.gms.tasks.Task task) {
         var cache = (v9.w_2) first;
         var key = (String) second;
         // The removal is made under the cache lock. task is returned unchanged.

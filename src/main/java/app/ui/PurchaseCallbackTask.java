@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
  * Only run() branches on kind. Every other method casts target and argument to its own types, so
  * an instance works only for the method its constructor arguments were built for.
  */
-public final class PurchaseCallbackTask implements u3.b_2.a_2, za.a_2, b6.f_2, b6.a_2,
+public final class PurchaseCallbackTask implements u3.b_2.a_2, za.a_2, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.Continuation,
         com.android.billingclient.api.ProductDetailsResponseListener {
 
     public final int kind;
@@ -82,7 +82,7 @@ public final class PurchaseCallbackTask implements u3.b_2.a_2, za.a_2, b6.f_2, b
      * serialises it and passes the bytes on.
      */
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         k9.h0_2 eventLogger = (k9.h0_2) this.target;
         o9.h_2 campaignInfo = (o9.h_2) this.argument;
         String installationId = (String) obj;
@@ -109,11 +109,11 @@ public final class PurchaseCallbackTask implements u3.b_2.a_2, za.a_2, b6.f_2, b
      * result is 402. Otherwise the same task passes through unchanged.
      */
     @Override
-    public final Object j(b6.i_2 task) {
+    public final Object then(com.google.android.gms.tasks.Task task) {
         Context context = (Context) this.target;
         Intent intent = (Intent) this.argument;
-        if (c5.f_2.a() && ((Integer) task.j()).intValue() == 402) {
-            return v9.j_2.a(context, intent).f(new d1.c_2(1), new androidx.activity.result.d_2());
+        if (c5.f_2.a() && ((Integer) task.getResult()).intValue() == 402) {
+            return v9.j_2.a(context, intent).continueWith(new d1.c_2(1), new androidx.activity.result.d_2());
         }
         return task;
     }
@@ -130,9 +130,9 @@ public final class PurchaseCallbackTask implements u3.b_2.a_2, za.a_2, b6.f_2, b
                 // The event is logged and "fiam_action" is recorded only when campaignInfo.b.r is
                 // false. The listeners below are called in both cases.
                 if (!campaignInfo.b.r) {
-                    b6.v_2 idTask = inAppEventHandler.c.b();
+                    com.google.android.gms.tasks.Task idTask = inAppEventHandler.c.b();
                     k9.h_2 successListener = new k9.h_2(2, inAppEventHandler, campaignInfo);
-                    idTask.e(inAppEventHandler.g, successListener);
+                    idTask.addOnSuccessListener(inAppEventHandler.g, successListener);
                     inAppEventHandler.b(campaignInfo, "fiam_action", true);
                 }
                 k9.m_2 registry = inAppEventHandler.f;

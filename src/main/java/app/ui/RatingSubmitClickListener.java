@@ -7,15 +7,16 @@ import android.widget.RatingBar;
 import com.solnerix.travel.hokkaido.R;
 import com.google.android.material.snackbar.Snackbar;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
 import playcore.PlayLogger;
 import playcore.ServiceConnector;
 import playcore.ServiceTask;
 import playreview.ReviewRequester;
 import playreview.ReviewUnavailableException;
 import review.ReviewClient;
-import tasks.PendingTask;
-import tasks.TaskFactory;
-import tasks.TaskSource;
 
 public final class RatingSubmitClickListener implements View.OnClickListener {
     public final cc.j_2 rateBar;
@@ -76,7 +77,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                     ReviewRequester requester = (ReviewRequester) reviewManager.impl;
                     PlayLogger logger = ReviewRequester.logger;
                     logger.info("requestInAppReview (%s)", requester.packageName);
-                    PendingTask task;
+                    Task task;
                     // No service connection means the task fails at once with
                     // ReviewUnavailableException, and the listener still receives it.
                     if (requester.connection == null) {
@@ -86,16 +87,16 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                         if (Log.isLoggable("PlayCore", Log.ERROR)) {
                             Log.e("PlayCore", PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", args));
                         }
-                        task = TaskFactory.failed(new ReviewUnavailableException());
+                        task = Tasks.forException(new ReviewUnavailableException());
                     } else {
-                        TaskSource source = new TaskSource<>();
+                        TaskCompletionSource source = new TaskCompletionSource<>();
                         ServiceConnector connector = requester.connection;
                         ServiceTask requestTask = new ServiceTask(requester, source, source, 1);
                         // The source is registered in pendingSources under the connector lock
                         // before the connect task is posted.
                         synchronized (connector.lock) {
                             connector.pendingSources.add(source);
-                            source.task.addCompleteListener(new androidx.appcompat.widget.m_2(13, connector, source));
+                            source.getTask().addOnCompleteListener(new androidx.appcompat.widget.m_2(13, connector, source));
                         }
                         synchronized (connector.lock) {
                             // If the count was already above zero, a connection exists and this
@@ -110,10 +111,10 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                         }
                         ServiceTask connectTask = new ServiceTask(connector, source, requestTask, 0);
                         connector.handler().post(connectTask);
-                        task = source.task;
+                        task = source.getTask();
                     }
 
-                    task.addCompleteListener(new PairCallback(mainState, playStoreURL));
+                    task.addOnCompleteListener(new PairCallback(mainState, playStoreURL));
                     // Return so the survey below is not also opened.
                     return;
                 }

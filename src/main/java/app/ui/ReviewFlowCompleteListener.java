@@ -1,9 +1,12 @@
 package app.ui;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 /**
  * The in-app review flow ended: the rating popup closes; if the flow failed, the store page opens.
  */
-public final class ReviewFlowCompleteListener implements b6.d_2 {
+public final class ReviewFlowCompleteListener implements OnCompleteListener {
     public final BaseActivity activity;
     public final String reviewLink;
 
@@ -13,8 +16,8 @@ public final class ReviewFlowCompleteListener implements b6.d_2 {
     }
 
     @Override
-    public final void d(b6.i_2 task) {
-        if (!task.n()) {
+    public final void onComplete(Task task) {
+        if (!task.isSuccessful()) {
             activity.openExternalUrl(reviewLink);
         }
         activity.resetState();

@@ -3,8 +3,8 @@ package com.google.firebase.messaging;
 
 import java.util.UUID;
 
-import tasks.PendingTask;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
@@ -21,9 +21,9 @@ public final class FirebaseMessaging {
         return instance;
     }
 
-    public PendingTask getToken() {
-        TaskSource<String> source = new TaskSource<>();
+    public Task<String> getToken() {
+        TaskCompletionSource<String> source = new TaskCompletionSource<>();
         source.setResult(token);
-        return source.task;
+        return source.getTask();
     }
 }

@@ -27,6 +27,7 @@ import app.util.BundleSizeHelper
 import app.util.LocaleListWrapper
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
+import com.google.android.gms.tasks.TaskCompletionSource
 import kotlin.jvm.internal.Ref
 import org.junit.Assert.*
 import org.junit.Test
@@ -112,7 +113,7 @@ class LibraryPiecesTest {
         val logged = mutableListOf<Boolean>()
         val direct = Executor { it.run() }
         val sink = t3.u_2()
-        val logger = k9.h0_2(sink, { b6.v_2().apply { complete("inst", null) } }, k9.m_2(direct), direct) { _, p ->
+        val logger = k9.h0_2(sink, { TaskCompletionSource<String>().apply { setResult("inst") }.task }, k9.m_2(direct), direct) { _, p ->
             logged += p.getBoolean("conversion")
         }
         val campaign = o9.h_2.Campaign("c1", false)
@@ -150,7 +151,7 @@ class LibraryPiecesTest {
 
     @Test
     fun multiActionCallbackTokenRules() {
-        fun j(b: Bundle?) = MultiActionCallback(0, v9.n_2()).j(b6.v_2().apply { complete(b, null) })
+        fun j(b: Bundle?) = MultiActionCallback(0, v9.n_2()).then(TaskCompletionSource<Bundle?>().apply { setResult(b) }.task)
         fun b(vararg kv: Pair<String, String>) = Bundle().apply { kv.forEach { putString(it.first, it.second) } }
         fun err(b: Bundle?) = assertThrows(IOException::class.java) { j(b) }.message
         assertEquals("T", j(b("registration_id" to "T", "unregistered" to "U", "error" to "RST")))

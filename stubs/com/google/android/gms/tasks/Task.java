@@ -1,6 +1,6 @@
-// Stand-in for the Play services task implementation (short name b6.v_2): holds the outcome and
-// runs the listeners once it is complete.
-package b6;
+// Stand-in for the Play services Task: holds the outcome and runs the listeners once it is complete
+// (TaskCompletionSource completes it).
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class v_2 extends i_2 {
+public class Task<TResult> {
     private final List<Runnable> waiting = new ArrayList<>();
     private boolean complete;
-    private Object result;
+    private TResult result;
     private Exception failure;
 
     /** Completes with a result (failure null) or a failure; a task completes once. */
-    public void complete(Object result, Exception failure) {
+    void complete(TResult result, Exception failure) {
         List<Runnable> actions;
         synchronized (this) {
             if (complete) {
@@ -43,8 +43,8 @@ public class v_2 extends i_2 {
         action.run();
     }
 
-    @Override
-    public synchronized Object j() {
+    /** The result; throws if the task failed or is not complete. */
+    public synchronized TResult getResult() {
         if (!complete) {
             throw new IllegalStateException("Task is not yet complete");
         }
@@ -54,23 +54,19 @@ public class v_2 extends i_2 {
         return result;
     }
 
-    @Override
-    public Object k() {
-        return j();
-    }
-
-    @Override
-    public synchronized boolean n() {
+    /** True when complete without failure. */
+    public synchronized boolean isSuccessful() {
         return complete && failure == null;
     }
 
-    @Override
-    public i_2 f(Executor executor, a_2 continuation) {
-        v_2 next = new v_2();
+    /** A task completed with what the continuation returns (or throws), run on executor. */
+    public <TContinuationResult> Task<TContinuationResult> continueWith(Executor executor,
+            Continuation<TResult, TContinuationResult> continuation) {
+        Task<TContinuationResult> next = new Task<>();
         whenComplete(() -> executor.execute(() -> {
-            Object value;
+            TContinuationResult value;
             try {
-                value = continuation.j(this);
+                value = continuation.then(this);
             } catch (Exception e) {
                 next.complete(null, e);
                 return;
@@ -80,17 +76,19 @@ public class v_2 extends i_2 {
         return next;
     }
 
-    @Override
-    public void b(d_2 listener) {
-        whenComplete(() -> new Handler(Looper.getMainLooper()).post(() -> listener.d(this)));
+    /** Adds a complete listener; it runs on the main looper. */
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        whenComplete(() -> new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this)));
+        return this;
     }
 
     /** Adds a success listener: it gets the result on executor, and is not called on failure. */
-    public void e(Executor executor, f_2 listener) {
+    public Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
         whenComplete(() -> {
-            if (n()) {
-                executor.execute(() -> listener.d(result));
+            if (isSuccessful()) {
+                executor.execute(() -> listener.onSuccess(result));
             }
         });
+        return this;
     }
 }
