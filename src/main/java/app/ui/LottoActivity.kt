@@ -15,6 +15,7 @@ import com.solnerix.crispylib.WebActivity
 import com.solnerix.travel.hokkaido.R
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.textview.MaterialTextView
+import com.google.android.play.core.review.ReviewManager
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.annotations.SerializedName
 import java.util.Collections
@@ -32,7 +33,7 @@ open class LottoActivity : AdapterView.OnItemSelectedListener {
     var yearAdapter : ArrayAdapter<String>? = null
     var webLauncher : androidx.activity.result.e_2? = null
 
-    lateinit var reviewManager : y4.o_2
+    lateinit var reviewManager : ReviewManager
 
     @JvmField var appManager: CrispyAppManager? = null
 

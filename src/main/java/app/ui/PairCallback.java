@@ -62,7 +62,7 @@ public final class PairCallback implements com.google.android.gms.tasks.OnComple
         // below.
         try {
             if (task.isSuccessful()) {
-                var reviewInfo = (i7.b_2) task.getResult();
+                var reviewInfo = (com.google.android.play.core.review.ReviewInfo) task.getResult();
 
                 var reviewManager = act.reviewManager;
                 if (reviewManager == null) {
@@ -70,7 +70,7 @@ public final class PairCallback implements com.google.android.gms.tasks.OnComple
                     throw null;
                 }
 
-                var reviewSession = reviewManager.d(act.getActivity(), reviewInfo);
+                var reviewSession = reviewManager.launchReviewFlow(act.getActivity(), reviewInfo);
                 Intrinsics.checkNotNullExpressionValue(reviewSession,
                         "reviewManager.launchReviewFlow(activity, reviewInfo)");
                 reviewSession.addOnCompleteListener(new ReviewFlowCompleteListener(act, reviewLink));

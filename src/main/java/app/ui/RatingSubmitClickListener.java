@@ -10,13 +10,13 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-
-import playcore.PlayLogger;
-import playcore.ServiceConnector;
-import playcore.ServiceTask;
-import playreview.ReviewRequester;
-import playreview.ReviewUnavailableException;
-import review.ReviewClient;
+import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewRequester;
+import com.google.android.play.core.review.internal.PlayLogger;
+import com.google.android.play.core.review.internal.RemovePendingSourceListener;
+import com.google.android.play.core.review.internal.ServiceConnector;
+import com.google.android.play.core.review.internal.ServiceTask;
 
 public final class RatingSubmitClickListener implements View.OnClickListener {
     public final cc.j_2 rateBar;
@@ -71,15 +71,15 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                     String playStoreURL = "https://play.google.com/store/apps/details?id=" + mainState.getActivity().getApplicationContext().getPackageName();
                     // The store page is opened before the in-app review request is made.
                     mainState.openExternalUrl(playStoreURL);
-                    ReviewClient reviewManager = mainState.reviewManager;
+                    ReviewManager reviewManager = mainState.reviewManager;
 
                     // Request the in-app review flow
-                    ReviewRequester requester = (ReviewRequester) reviewManager.impl;
+                    ReviewRequester requester = reviewManager.requester;
                     PlayLogger logger = ReviewRequester.logger;
                     logger.info("requestInAppReview (%s)", requester.packageName);
                     Task task;
                     // No service connection means the task fails at once with
-                    // ReviewUnavailableException, and the listener still receives it.
+                    // ReviewException, and the listener still receives it.
                     if (requester.connection == null) {
                         Object[] args = new Object[0];
                         // Checked first so message formatting is skipped when this level is not
@@ -87,7 +87,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                         if (Log.isLoggable("PlayCore", Log.ERROR)) {
                             Log.e("PlayCore", PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", args));
                         }
-                        task = Tasks.forException(new ReviewUnavailableException());
+                        task = Tasks.forException(new ReviewException());
                     } else {
                         TaskCompletionSource source = new TaskCompletionSource<>();
                         ServiceConnector connector = requester.connection;
@@ -96,7 +96,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                         // before the connect task is posted.
                         synchronized (connector.lock) {
                             connector.pendingSources.add(source);
-                            source.getTask().addOnCompleteListener(new androidx.appcompat.widget.m_2(13, connector, source));
+                            source.getTask().addOnCompleteListener(new RemovePendingSourceListener(connector, source));
                         }
                         synchronized (connector.lock) {
                             // If the count was already above zero, a connection exists and this

@@ -59,6 +59,8 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewRequester
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui.AdPurchaseActivity
 import app.ui.RatingChangeListener
@@ -539,7 +541,7 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
         val context: Context = mainState.activity
         // Falls back to the activity context when no application context is returned.
         val reviewContext = context.applicationContext ?: context
-        mainState.reviewManager = y4.o_2(i7.g_2(reviewContext))
+        mainState.reviewManager = ReviewManager(ReviewRequester(reviewContext))
 
         val ratingBar = j_2<RatingBar>()
         ratingBar.r = mainState.activity.findViewById(R.id.ratingBar)

@@ -1,9 +1,10 @@
 // Stand-in for Play Core's service request steps. Kind 0: connect (owner is the ServiceConnector),
 // then run the next step. Kind 1: request the review (owner is the ReviewRequester) and complete
 // the target source with a review info. A step that throws fails the source.
-package playcore;
+package com.google.android.play.core.review.internal;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.review.ReviewInfo;
 
 public final class ServiceTask implements Runnable {
     private final Object owner;
@@ -26,7 +27,7 @@ public final class ServiceTask implements Runnable {
                 ((ServiceConnector) owner).connect();
                 ((Runnable) next).run();
             } else {
-                ((TaskCompletionSource<i7.b_2>) next).setResult(new i7.b_2());
+                ((TaskCompletionSource<ReviewInfo>) next).setResult(new ReviewInfo());
             }
         } catch (RuntimeException e) {
             source.setException(e);

@@ -1,17 +1,16 @@
-// Stand-in for the merged listener androidx.appcompat.widget.m_2; only kind 13 is used:
-// when a review request's task completes, its source leaves the connector's pending set.
-package androidx.appcompat.widget;
+// Stand-in for the review library's request cleanup: when a review request's task completes, its
+// source leaves the connector's pending set.
+package com.google.android.play.core.review.internal;
 
-import playcore.ServiceConnector;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class m_2 implements OnCompleteListener {
+public final class RemovePendingSourceListener implements OnCompleteListener {
     private final ServiceConnector connector;
     private final TaskCompletionSource<?> source;
 
-    public m_2(int kind, ServiceConnector connector, TaskCompletionSource<?> source) {
+    public RemovePendingSourceListener(ServiceConnector connector, TaskCompletionSource<?> source) {
         this.connector = connector;
         this.source = source;
     }

@@ -1,6 +1,6 @@
 // Stand-in for Play Core's service connection: keeps the pending requests; "connecting" needs no
 // binder here and happens on the main looper.
-package playcore;
+package com.google.android.play.core.review.internal;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,12 +1,12 @@
 // Stand-in for Play's in-app review service client. It has a connection only when the package
 // manager resolves a service for the Play Store's review intent.
-package playreview;
+package com.google.android.play.core.review;
 
 import android.content.Context;
 import android.content.Intent;
 
-import playcore.PlayLogger;
-import playcore.ServiceConnector;
+import com.google.android.play.core.review.internal.PlayLogger;
+import com.google.android.play.core.review.internal.ServiceConnector;
 
 public class ReviewRequester {
     public static final PlayLogger logger = new PlayLogger("ReviewService");

@@ -1,5 +1,5 @@
 // Stand-in for Play Core's logger: messages go to android.util.Log under "PlayCore", prefixed by the tag.
-package playcore;
+package com.google.android.play.core.review.internal;
 
 import android.util.Log;
 
