@@ -2,7 +2,7 @@ package common
 
 import android.view.View
 import android.widget.LinearLayout
-import cc.j_2
+import kotlin.jvm.internal.Ref
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.solnerix.travel.hokkaido.HokkaidoActivity
 import com.solnerix.travel.hokkaido.R
@@ -13,7 +13,7 @@ import com.solnerix.travel.hokkaido.R
  */
 class BottomButtonClickListener(
     val activity: HokkaidoActivity,
-    button: j_2<ExtendedFloatingActionButton>,
+    button: Ref.ObjectRef<ExtendedFloatingActionButton>,
     val firstPanel: Int
 ) : View.OnClickListener {
     override fun onClick(view: View?) {

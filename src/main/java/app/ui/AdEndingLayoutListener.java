@@ -7,14 +7,16 @@ import com.google.android.gms.ads.BaseAdView;
 import com.solnerix.travel.hokkaido.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
+import kotlin.jvm.internal.Ref;
+
 public final class AdEndingLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final HomeActivity owner;
-    public final cc.j_2 adEndingLayout;
+    public final Ref.ObjectRef adEndingLayout;
     public final CircularProgressIndicator progressIndicator;
 
     public AdEndingLayoutListener(HomeActivity owner,
                                   CircularProgressIndicator progressIndicator,
-                                  cc.j_2 adEndingLayout) {
+                                  Ref.ObjectRef adEndingLayout) {
         this.owner = owner;
         this.adEndingLayout = adEndingLayout;
         this.progressIndicator = progressIndicator;
@@ -24,7 +26,7 @@ public final class AdEndingLayoutListener implements ViewTreeObserver.OnGlobalLa
     public final void onGlobalLayout() {
         connect: {
             HomeActivity owner = this.owner;
-            cc.j_2 adEndingLayout = this.adEndingLayout;
+            Ref.ObjectRef adEndingLayout = this.adEndingLayout;
 
             var endingAdReady = owner.endingAdReady;
             if (endingAdReady) {
@@ -46,7 +48,7 @@ public final class AdEndingLayoutListener implements ViewTreeObserver.OnGlobalLa
 
             adView = owner.endingAdView;
             if (adView != null) {
-                adView.setAdListener(new HomeActivity.EndingAdListener((android.widget.LinearLayout) adEndingLayout.r, progressIndicator));
+                adView.setAdListener(new HomeActivity.EndingAdListener((android.widget.LinearLayout) adEndingLayout.element, progressIndicator));
             }
             adView = owner.endingAdView;
             if (adView != null) {

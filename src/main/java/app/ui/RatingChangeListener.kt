@@ -8,13 +8,14 @@ import com.solnerix.travel.hokkaido.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
+import kotlin.jvm.internal.Ref
 
 /**
  * Syncs the rating popup with the current stars: one face shown, the two others hidden, plus
  * matching texts and button label.
  */
 class RatingChangeListener(activity: AdPurchaseActivity,
-                           val rateButton: cc.j_2<MaterialButton?>,
+                           val rateButton: Ref.ObjectRef<MaterialButton?>,
                            val smileEmoji: ShapeableImageView?,
                            val loveEmoji: ShapeableImageView?,
                            val cryEmoji: ShapeableImageView?,
@@ -33,7 +34,7 @@ class RatingChangeListener(activity: AdPurchaseActivity,
             activity.activity.window.decorView.rootView as ViewGroup)
 
         // Any change enables the button, programmatic ones too, because fromUser is never checked.
-        val holder = rateButton.r
+        val holder = rateButton.element
         if(holder != null) holder.isEnabled = true
 
         // Four stars or more count as a positive rating
@@ -45,8 +46,8 @@ class RatingChangeListener(activity: AdPurchaseActivity,
             ratingMessage?.text = activity.activity.getString(R.string.love_main)
             ratingSubMessage?.text = activity.activity.getString(R.string.love_sub)
             // The label depends on whether numberText starts with '0'; see hasZeroPrefix.
-            if(activity.hasZeroPrefix()) rateButton.r?.text = activity.activity.getString(R.string.love_button_one)
-            else rateButton.r?.text = activity.activity.getString(R.string.love_button)
+            if(activity.hasZeroPrefix()) rateButton.element?.text = activity.activity.getString(R.string.love_button_one)
+            else rateButton.element?.text = activity.activity.getString(R.string.love_button)
         }
         else
         {
@@ -58,7 +59,7 @@ class RatingChangeListener(activity: AdPurchaseActivity,
             ratingMessage?.text = activity.activity.getString(R.string.cry_main)
             ratingSubMessage?.text = activity.activity.getString(R.string.cry_sub)
 
-            rateButton.r?.text = activity.activity.getString(R.string.cry_button)
+            rateButton.element?.text = activity.activity.getString(R.string.cry_button)
         }
     }
 }

@@ -7,6 +7,8 @@ import android.widget.RatingBar;
 import com.solnerix.travel.hokkaido.R;
 import com.google.android.material.snackbar.Snackbar;
 
+import kotlin.jvm.internal.Ref;
+
 import playcore.PlayLogger;
 import playcore.ServiceConnector;
 import playcore.ServiceTask;
@@ -18,10 +20,10 @@ import tasks.TaskFactory;
 import tasks.TaskSource;
 
 public final class RatingSubmitClickListener implements View.OnClickListener {
-    public final cc.j_2 rateBar;
+    public final Ref.ObjectRef rateBar;
     public final LottoActivity mainState;
 
-    public RatingSubmitClickListener(cc.j_2 ratingBarHolder, AdPurchaseActivity mainState) {
+    public RatingSubmitClickListener(Ref.ObjectRef ratingBarHolder, AdPurchaseActivity mainState) {
         this.rateBar = ratingBarHolder;
         this.mainState = mainState;
     }
@@ -29,9 +31,9 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The rating bar is read twice below, once for the zero check and once for the threshold.
-        cc.j_2 ratingHolder = this.rateBar;
+        Ref.ObjectRef ratingHolder = this.rateBar;
 
-        RatingBar ratingBar1 = (RatingBar) ratingHolder.r;
+        RatingBar ratingBar1 = (RatingBar) ratingHolder.element;
         Float rating;
         if (ratingBar1 != null) {
             rating = Float.valueOf(ratingBar1.getRating());
@@ -54,7 +56,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             snackbar.f(mainState.getActivity().findViewById(mainState.selectedPosition));
             snackbar.k();
         } else {
-            RatingBar ratingBar2 = (RatingBar) ratingHolder.r;
+            RatingBar ratingBar2 = (RatingBar) ratingHolder.element;
             Float ratingValue2;
             if (ratingBar2 != null) {
                 ratingValue2 = Float.valueOf(ratingBar2.getRating());

@@ -28,7 +28,6 @@ import android.widget.Spinner
 import androidx.activity.i_2
 import androidx.transition.TransitionManager
 import callback.ActivityResultHandler
-import cc.j_2
 import com.solnerix.crispylib.MyFirebaseMessagingService
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
@@ -92,6 +91,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import listener.MoreInfoClickListener
 import unnamed.CrispyAppManager
 
@@ -154,8 +154,8 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                 mapLayout.visibility = View.VISIBLE
             } else if(mainState.isMainScreen) {
                 val endingBack = mainState.activity.findViewById<View>(R.id.endingBack) as ImageView
-                val endingPopup = j_2<LinearLayout>()
-                endingPopup.r = mainState.activity.findViewById<View>(R.id.endingPopup) as LinearLayout
+                val endingPopup = Ref.ObjectRef<LinearLayout>()
+                endingPopup.element = mainState.activity.findViewById<View>(R.id.endingPopup) as LinearLayout
                 if (!(AdPurchaseActivity.isPremium || AdPurchaseActivity.isRewarded)) {
                     // The ending popup with its ad is only used when a cellular or wifi network is available
                     val networkAvailable: Boolean
@@ -171,9 +171,9 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                         // A press while the ending popup is open closes it. Presses during the 300
                         // ms animation are swallowed, because running is only cleared by
                         // ResetLoadingFlagRunnable.
-                        if (endingPopup.r.visibility == View.VISIBLE) {
+                        if (endingPopup.element.visibility == View.VISIBLE) {
                             if (!mainState.running) {
-                                endingPopup.r.visibility = View.GONE
+                                endingPopup.element.visibility = View.GONE
                                 endingBack.visibility = View.GONE
                                 mainState.running = true
                                 Handler(Looper.getMainLooper()).postDelayed(ResetLoadingFlagRunnable(mainState), 300L)
@@ -187,10 +187,10 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                             if (mainState.needEndingAd) {
                                 val indicator = mainState.activity.findViewById<CircularProgressIndicator>(R.id.adEndingProgress)
                                 mainState.endingAdView = AdView(mainState.activity)
-                                val adEndingView = j_2<LinearLayout>()
-                                adEndingView.r = mainState.activity.findViewById(R.id.adEndingView)
-                                adEndingView.r.addView(mainState.endingAdView)
-                                adEndingView.r.viewTreeObserver.addOnGlobalLayoutListener(AdEndingLayoutListener(mainState, indicator, adEndingView))
+                                val adEndingView = Ref.ObjectRef<LinearLayout>()
+                                adEndingView.element = mainState.activity.findViewById(R.id.adEndingView)
+                                adEndingView.element.addView(mainState.endingAdView)
+                                adEndingView.element.viewTreeObserver.addOnGlobalLayoutListener(AdEndingLayoutListener(mainState, indicator, adEndingView))
                                 mainState.needEndingAd = false
                             }
                             endingBack.visibility = View.VISIBLE
@@ -202,7 +202,7 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                             // The popup appears first with its four buttons invisible. They are
                             // revealed 800 ms later, and the animation flag is released at 1200
                             // ms, so presses before then do nothing.
-                            endingPopup.r.visibility = View.VISIBLE
+                            endingPopup.element.visibility = View.VISIBLE
                             moreButton.visibility = View.INVISIBLE
                             starButton.visibility = View.INVISIBLE
                             exitButton.visibility = View.INVISIBLE
@@ -541,18 +541,18 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
         val reviewContext = context.applicationContext ?: context
         mainState.reviewManager = y4.o_2(i7.g_2(reviewContext))
 
-        val ratingBar = j_2<RatingBar>()
-        ratingBar.r = mainState.activity.findViewById(R.id.ratingBar)
+        val ratingBar = Ref.ObjectRef<RatingBar>()
+        ratingBar.element = mainState.activity.findViewById(R.id.ratingBar)
         val smileEmoji = mainState.activity.findViewById<ShapeableImageView>(R.id.smileEmoji)
         val loveEmoji = mainState.activity.findViewById<ShapeableImageView>(R.id.loveEmoji)
         val cryEmoji = mainState.activity.findViewById<ShapeableImageView>(R.id.cryEmoji)
         val ratingMessage = mainState.activity.findViewById<MaterialTextView>(R.id.ratingMessage)
         val ratingSubMessage = mainState.activity.findViewById<MaterialTextView>(R.id.ratingSubMessage)
-        val rateButton = j_2<MaterialButton?>()
-        rateButton.r = mainState.activity.findViewById(R.id.rateButton)
-        ratingBar.r?.setOnRatingBarChangeListener(
+        val rateButton = Ref.ObjectRef<MaterialButton?>()
+        rateButton.element = mainState.activity.findViewById(R.id.rateButton)
+        ratingBar.element?.setOnRatingBarChangeListener(
             RatingChangeListener(mainState, rateButton, smileEmoji, loveEmoji, cryEmoji, ratingMessage, ratingSubMessage))
-        rateButton.r?.setOnClickListener(RatingSubmitClickListener(ratingBar, mainState))
+        rateButton.element?.setOnClickListener(RatingSubmitClickListener(ratingBar, mainState))
         mainState.activity.findViewById<MaterialButton>(R.id.starButton)?.setOnClickListener(ActionClickListener(mainState, 0))
         mainState.activity.findViewById<MaterialButton>(R.id.moreButton)?.setOnClickListener(ViewClickListener(0, mainState))
         (mainState.activity.findViewById<View>(R.id.closeAdButton) as FloatingActionButton).setOnClickListener(ActionClickListener2(mainState))
@@ -628,9 +628,9 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
         lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN45))
         mainState.shuffleNumbers()
 
-        val bottomButton = j_2<ExtendedFloatingActionButton>()
+        val bottomButton = Ref.ObjectRef<ExtendedFloatingActionButton>()
         val bottomButtonView = findViewById<View>(R.id.bottomButton) as ExtendedFloatingActionButton
-        bottomButton.r = bottomButtonView
+        bottomButton.element = bottomButtonView
         bottomButtonView.setOnClickListener(BottomButtonClickListener(this, bottomButton, 1))
 
         val fragment = F.a.v.D(R.id.map) as SupportMapFragment
