@@ -672,7 +672,7 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                 // Scanning byte by byte for ',' is safe with UTF-8 names, because every byte of a
                 // multi-byte character is 0x80 or above and never equals an ASCII comma.
                 while (source[i].toInt().toChar() != ',') i++
-                val koreanName = String(tb.c_2.x(source, available, i),
+                val koreanName = String(source.copyOfRange(available, i),
                     Charsets.UTF_8
                 )
                 // A line whose first field is "solnerix" ends the list. Without it the scan runs
@@ -684,28 +684,28 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                 i = available
                 while (source[i].toInt().toChar() != ',') i++
                 location.englishName = String(
-                    tb.c_2.x(source, available, i),
+                    source.copyOfRange(available, i),
                     Charsets.UTF_8
                 )
                 available = i + 1
                 i = available
                 while (source[i].toInt().toChar() != ',') i++
                 location.latitude = String(
-                    tb.c_2.x(source, available, i),
+                    source.copyOfRange(available, i),
                     Charsets.UTF_8
                 ).toDouble()
                 available = i + 1
                 i = available
                 while (source[i].toInt().toChar() != ',') i++
                 location.longitude = String(
-                    tb.c_2.x(source, available, i),
+                    source.copyOfRange(available, i),
                     Charsets.UTF_8
                 ).toDouble()
                 available = i + 1
                 i = available
                 while (source[i].toInt().toChar() != ',') i++
                 location.category = String(
-                    tb.c_2.x(source, available, i),
+                    source.copyOfRange(available, i),
                     Charsets.UTF_8
                 )
                 available = i + 1
@@ -713,7 +713,7 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                 // The last field ends at CR or LF rather than a comma.
                 while (source[i].toInt().toChar() != '\r' && source[i].toInt().toChar() != '\n') i++
                 location.mapCode = String(
-                    tb.c_2.x(source, available, i),
+                    source.copyOfRange(available, i),
                     Charsets.UTF_8
                 )
                 // Skipping two bytes assumes CRLF line endings. For "A,B,43.0,141.3,C,D\r\n", i
