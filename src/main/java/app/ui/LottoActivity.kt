@@ -21,6 +21,7 @@ import java.util.Collections
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
+import runtime.SeededRandom
 import unnamed.CrispyAppManager
 
 /**
@@ -60,10 +61,10 @@ open class LottoActivity : AdapterView.OnItemSelectedListener {
     }
 
     // note: 추첨 알고리즘
-    val random = System.nanoTime().let { dc.d_2(it.toInt(), (it shr 32).toInt()) }
+    val random = System.nanoTime().let { SeededRandom(it.toInt(), (it shr 32).toInt()) }
 
     /**
-     * shuffleNumbers indexes this list directly with values from random.b(), so it needs a view at
+     * shuffleNumbers indexes this list directly with values from random.nextNumberIndex(), so it needs a view at
      * each index those values can take.
      */
     val numberViews = ArrayList<MaterialTextView>()
@@ -237,15 +238,15 @@ open class LottoActivity : AdapterView.OnItemSelectedListener {
 
         // The first 777 values from random are discarded before drawing.
         for(i in 0 until 777)
-            random.b()
+            random.nextNumberIndex()
         val existingNumbers = ArrayList<Int>()
         var i = 0
         // Draws until six distinct values are kept; a repeat is dropped without counting, e.g. 5,
-        // 5, 12 keeps 5 and 12 with i at 2. If random.b() cannot yield six distinct values, this
+        // 5, 12 keeps 5 and 12 with i at 2. If random.nextNumberIndex() cannot yield six distinct values, this
         // never ends.
         while(i < 6)
         {
-            var newNumber = random.b()
+            var newNumber = random.nextNumberIndex()
             val iterator: Iterator<Int?> = existingNumbers.iterator()
             var alreadyContains = false
             while (iterator.hasNext()) {
