@@ -33,6 +33,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.w30
 import com.google.android.gms.internal.play_billing.u_2
 import com.google.android.gms.maps.CameraUpdate
@@ -300,10 +301,10 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                 )
                 val canvas = Canvas(bitmap)
                 unwrapDrawable.draw(canvas)
-                y4.l_2.i(bitmap, "image must not be null")
+                Preconditions.checkNotNull(bitmap, "image must not be null")
                 try {
                     val descriptorFactory = BitmapDescriptorFactory.delegate
-                    y4.l_2.i(descriptorFactory, "IBitmapDescriptorFactory is not initialized")
+                    Preconditions.checkNotNull(descriptorFactory, "IBitmapDescriptorFactory is not initialized")
                     bitmapDescriptor = BitmapDescriptor(descriptorFactory.fromBitmap(bitmap))
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
@@ -347,7 +348,7 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
         if (cameraMap != null) {
             val cameraUpdate = try {
                 val updateFactory = CameraUpdateFactory.delegate
-                y4.l_2.i(updateFactory, "CameraUpdateFactory is not initialized")
+                Preconditions.checkNotNull(updateFactory, "CameraUpdateFactory is not initialized")
                 CameraUpdate(updateFactory.newLatLng(cameraPosition))
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
@@ -634,7 +635,7 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
         bottomButtonView.setOnClickListener(BottomButtonClickListener(this, bottomButton, 1))
 
         val fragment = F.a.v.D(R.id.map) as SupportMapFragment
-        y4.l_2.d("getMapAsync must be called on the main thread.")
+        Preconditions.checkMainThread("getMapAsync must be called on the main thread.")
         val mapLifecycle = fragment.lifecycleHolder
         val mapDelegate = mapLifecycle.delegate
         // When the fragment has no delegate yet, this activity is queued on the fragment's pending
