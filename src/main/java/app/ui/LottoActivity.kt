@@ -10,6 +10,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import android.widget.Spinner
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.transition.TransitionManager
 import com.solnerix.crispylib.WebActivity
 import com.solnerix.travel.hokkaido.R
@@ -209,7 +210,7 @@ open class LottoActivity : AdapterView.OnItemSelectedListener {
     }
 
     fun openExternalUrl(url: String) {
-        n.c_2.b_2().a().a(activity, Uri.parse(url))
+        CustomTabsIntent.Builder().build().launchUrl(activity, Uri.parse(url))
     }
 
     fun openWebPage(url: String, title: String, inApp: Boolean) {
