@@ -1,6 +1,6 @@
 // Stand-in for the app-compat activity base (short name g.g_2): a framework Activity with the
-// activity-result registry (z), its request counter (y), fragment lookup (F.a.v.D), back-callback
-// dispatch, and start/stop reports to the process lifecycle.
+// activity-result registry (z), its request counter (y), fragment lookup (F.a.v.D), the back-press
+// dispatcher, and start/stop reports to the process lifecycle.
 package g;
 
 import android.app.Activity;
@@ -8,13 +8,11 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Pair;
-import androidx.activity.i_2;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.e_2;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -72,22 +70,15 @@ public class g_2 extends Activity {
     public final ResultRegistry z = new ResultRegistry();
     public final AtomicInteger y = new AtomicInteger();
     public final FragmentController F = new FragmentController();
-    private final List<i_2> backCallbacks = new ArrayList<>();
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
 
-    public void addBackCallback(i_2 callback) {
-        backCallbacks.add(callback);
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
     }
 
     @Override
     public void onBackPressed() {
-        for (int i = backCallbacks.size() - 1; i >= 0; i--) {
-            i_2 callback = backCallbacks.get(i);
-            if (callback.enabled) {
-                callback.a();
-                return;
-            }
-        }
-        super.onBackPressed();
+        onBackPressedDispatcher.onBackPressed();
     }
 
     @Override

@@ -69,7 +69,7 @@ open class LottoActivity : AdapterView.OnItemSelectedListener {
      * each index those values can take.
      */
     val numberViews = ArrayList<MaterialTextView>()
-    lateinit var backPressedCallback: androidx.activity.i_2
+    lateinit var backPressedCallback: androidx.activity.OnBackPressedCallback
 
     val shareMessage = "\uC774 \uC571 \uC815\uB9D0 \uC88B\uC544\uC694!\n\uB2F9\uC2E0\uAED8 \uAC15\uB825\uD788 \uCD94\uCC9C\uD569\uB2C8\uB2E4.\n"
 

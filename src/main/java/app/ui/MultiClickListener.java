@@ -22,13 +22,13 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 AdPurchaseActivity adPurchaseActivity = (AdPurchaseActivity) this.target;
                 Intrinsics.checkNotNullParameter(adPurchaseActivity, "this$0");
-                androidx.activity.i_2 onBackPressedCallback = adPurchaseActivity.backPressedCallback;
+                androidx.activity.OnBackPressedCallback onBackPressedCallback = adPurchaseActivity.backPressedCallback;
                 // backPressedCallback must be set before the first click, or the click throws.
                 if (onBackPressedCallback == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("backPressedCallback");
                     throw null;
                 }
-                onBackPressedCallback.a();
+                onBackPressedCallback.handleOnBackPressed();
                 adPurchaseActivity.onBackHandled();
                 return;
             default:

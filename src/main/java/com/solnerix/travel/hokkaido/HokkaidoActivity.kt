@@ -25,7 +25,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.Spinner
-import androidx.activity.i_2
+import androidx.activity.OnBackPressedCallback
 import androidx.transition.TransitionManager
 import callback.ActivityResultHandler
 import com.solnerix.crispylib.MyFirebaseMessagingService
@@ -120,8 +120,8 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
      * toggle the ending popup for users without premium or reward, and finally require a second
      * press to exit.
      */
-    val backPressedCallback = object : i_2(true) {
-        override fun a() {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             // An open rating popup is closed first
             val handled: Boolean
             // Off the main screen the press is consumed with no action at all.
@@ -480,7 +480,7 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
             }
         }
 
-        x.a(this, backPressedCallback)
+        onBackPressedDispatcher.addCallback(backPressedCallback)
 
         if (y7.a_2.a == null) {
             synchronized(y7.a_2.b) {
