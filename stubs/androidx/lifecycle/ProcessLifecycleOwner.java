@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's ProcessLifecycleOwner: the app's own lifecycle, STARTED from the first
-// g.g_2 activity start until the last one stops; observers get onStart/onStop then.
+// AppCompatActivity start until the last one stops; observers get onStart/onStop then.
 package androidx.lifecycle;
 
 import android.app.Activity;

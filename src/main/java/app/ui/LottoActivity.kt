@@ -32,7 +32,7 @@ import unnamed.CrispyAppManager
 open class LottoActivity : AdapterView.OnItemSelectedListener {
 
     var yearAdapter : ArrayAdapter<String>? = null
-    var webLauncher : androidx.activity.result.e_2? = null
+    var webLauncher : androidx.activity.result.ActivityResultLauncher<Intent>? = null
 
     lateinit var reviewManager : y4.o_2
 
@@ -221,7 +221,7 @@ open class LottoActivity : AdapterView.OnItemSelectedListener {
 
         // With inApp set and webLauncher still null, the call is skipped and nothing opens.
         if(inApp) {
-            webLauncher?.A(intent)
+            webLauncher?.launch(intent)
         } else {
             activity.startActivity(intent)
         }

@@ -26,6 +26,8 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.Spinner
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.transition.TransitionManager
 import callback.ActivityResultHandler
 import com.solnerix.crispylib.MyFirebaseMessagingService
@@ -85,8 +87,6 @@ import app.ui.ViewClickListener
 import common.BottomButtonClickListener
 import common.NotificationThread
 import common.RefreshClickListener
-import e.d_2
-import g.g_2
 import java.io.ByteArrayOutputStream
 import java.util.ArrayList
 import java.util.Calendar
@@ -100,7 +100,7 @@ import unnamed.CrispyAppManager
  * Hosts the Hokkaido location map plus the purchase and lotto panels. Map markers are built from
  * the raw map resource parsed in onCreate, and most screen state lives in mainState.
  */
-class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWindowClickListener, OnMapReadyCallback {
+class HokkaidoActivity : AppCompatActivity(), OnUserEarnedRewardListener, GoogleMap.OnInfoWindowClickListener, OnMapReadyCallback {
     /**
      * Fields start at their defaults. The six text and number fields come from one line of the map
      * resource. markerId stays empty until the map is ready and a marker is added for this entry.
@@ -456,12 +456,12 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
         // For example, version "1.2" produces "(1.2) " followed by the licence string.
         mainState.licenseText = "(" + versionName + ") " + getString(R.string.licensestr)
         mainState.backPressedCallback = backPressedCallback
-        if (mainState.activity is g_2) {
-            val launcherActivity = mainState.activity as g_2
+        if (mainState.activity is AppCompatActivity) {
+            val launcherActivity = mainState.activity as AppCompatActivity
             // The key gets a fresh counter value each time, so two registrations never share a
             // key.
-            mainState.webLauncher = launcherActivity.z.c(
-                "activity_rq#" + launcherActivity.y.getAndIncrement(), launcherActivity, d_2(), ActivityResultHandler(0, mainState))
+            mainState.webLauncher = launcherActivity.activityResultRegistry.register(
+                "activity_rq#" + launcherActivity.nextLocalRequestCode.getAndIncrement(), launcherActivity, ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(0, mainState))
             // The request is made only on API 33+ when the permission is not yet granted and no
             // rationale is due. onNotificationAllowed runs below API 33 or when the permission is
             // already granted.
@@ -470,10 +470,10 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                 // Ask for the notification permission unless a rationale should be shown
                 val permissionActivity: Activity = mainState.activity
                 if (sdk < Build.VERSION_CODES.M || !a0.c_2.b_2.c(permissionActivity, "android.permission.POST_NOTIFICATIONS")) {
-                    val requestActivity = mainState.activity as g_2
-                    requestActivity.z.c(
-                        "activity_rq#" + requestActivity.y.getAndIncrement(), requestActivity, e.c_2(), CallbackAdapter(mainState)
-                    ).A("android.permission.POST_NOTIFICATIONS")
+                    val requestActivity = mainState.activity as AppCompatActivity
+                    requestActivity.activityResultRegistry.register(
+                        "activity_rq#" + requestActivity.nextLocalRequestCode.getAndIncrement(), requestActivity, ActivityResultContracts.RequestPermission(), CallbackAdapter(mainState)
+                    ).launch("android.permission.POST_NOTIFICATIONS")
                 }
             } else {
                 BaseActivity.onPermissionGranted()
@@ -634,7 +634,7 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
         bottomButton.element = bottomButtonView
         bottomButtonView.setOnClickListener(BottomButtonClickListener(this, bottomButton, 1))
 
-        val fragment = F.a.v.D(R.id.map) as SupportMapFragment
+        val fragment = fragments.host.fragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         Preconditions.checkMainThread("getMapAsync must be called on the main thread.")
         val mapLifecycle = fragment.lifecycleHolder
         val mapDelegate = mapLifecycle.delegate
