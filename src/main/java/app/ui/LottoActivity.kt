@@ -10,6 +10,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import android.widget.Spinner
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.transition.TransitionManager
 import com.solnerix.crispylib.WebActivity
 import com.solnerix.travel.hokkaido.R
@@ -22,6 +23,7 @@ import java.util.Collections
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
+import runtime.SeededRandom
 import unnamed.CrispyAppManager
 
 /**
@@ -31,7 +33,7 @@ import unnamed.CrispyAppManager
 open class LottoActivity : AdapterView.OnItemSelectedListener {
 
     var yearAdapter : ArrayAdapter<String>? = null
-    var webLauncher : androidx.activity.result.e_2? = null
+    var webLauncher : androidx.activity.result.ActivityResultLauncher<Intent>? = null
 
     lateinit var reviewManager : ReviewManager
 
@@ -61,14 +63,14 @@ open class LottoActivity : AdapterView.OnItemSelectedListener {
     }
 
     // note: 추첨 알고리즘
-    val random = System.nanoTime().let { dc.d_2(it.toInt(), (it shr 32).toInt()) }
+    val random = System.nanoTime().let { SeededRandom(it.toInt(), (it shr 32).toInt()) }
 
     /**
-     * shuffleNumbers indexes this list directly with values from random.b(), so it needs a view at
+     * shuffleNumbers indexes this list directly with values from random.nextNumberIndex(), so it needs a view at
      * each index those values can take.
      */
     val numberViews = ArrayList<MaterialTextView>()
-    lateinit var backPressedCallback: androidx.activity.i_2
+    lateinit var backPressedCallback: androidx.activity.OnBackPressedCallback
 
     val shareMessage = "\uC774 \uC571 \uC815\uB9D0 \uC88B\uC544\uC694!\n\uB2F9\uC2E0\uAED8 \uAC15\uB825\uD788 \uCD94\uCC9C\uD569\uB2C8\uB2E4.\n"
 
@@ -209,7 +211,7 @@ open class LottoActivity : AdapterView.OnItemSelectedListener {
     }
 
     fun openExternalUrl(url: String) {
-        n.c_2.b_2().a().a(activity, Uri.parse(url))
+        CustomTabsIntent.Builder().build().launchUrl(activity, Uri.parse(url))
     }
 
     fun openWebPage(url: String, title: String, inApp: Boolean) {
@@ -220,7 +222,7 @@ open class LottoActivity : AdapterView.OnItemSelectedListener {
 
         // With inApp set and webLauncher still null, the call is skipped and nothing opens.
         if(inApp) {
-            webLauncher?.A(intent)
+            webLauncher?.launch(intent)
         } else {
             activity.startActivity(intent)
         }
@@ -238,15 +240,15 @@ open class LottoActivity : AdapterView.OnItemSelectedListener {
 
         // The first 777 values from random are discarded before drawing.
         for(i in 0 until 777)
-            random.b()
+            random.nextNumberIndex()
         val existingNumbers = ArrayList<Int>()
         var i = 0
         // Draws until six distinct values are kept; a repeat is dropped without counting, e.g. 5,
-        // 5, 12 keeps 5 and 12 with i at 2. If random.b() cannot yield six distinct values, this
+        // 5, 12 keeps 5 and 12 with i at 2. If random.nextNumberIndex() cannot yield six distinct values, this
         // never ends.
         while(i < 6)
         {
-            var newNumber = random.b()
+            var newNumber = random.nextNumberIndex()
             val iterator: Iterator<Int?> = existingNumbers.iterator()
             var alreadyContains = false
             while (iterator.hasNext()) {

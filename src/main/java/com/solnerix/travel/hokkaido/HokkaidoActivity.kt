@@ -25,15 +25,17 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.Spinner
-import androidx.activity.i_2
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.transition.TransitionManager
 import callback.ActivityResultHandler
-import cc.j_2
 import com.solnerix.crispylib.MyFirebaseMessagingService
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.w30
 import com.google.android.gms.internal.play_billing.u_2
 import com.google.android.gms.maps.CameraUpdate
@@ -87,13 +89,12 @@ import app.ui.ViewClickListener
 import common.BottomButtonClickListener
 import common.NotificationThread
 import common.RefreshClickListener
-import e.d_2
-import g.g_2
 import java.io.ByteArrayOutputStream
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import listener.MoreInfoClickListener
 import unnamed.CrispyAppManager
 
@@ -101,7 +102,7 @@ import unnamed.CrispyAppManager
  * Hosts the Hokkaido location map plus the purchase and lotto panels. Map markers are built from
  * the raw map resource parsed in onCreate, and most screen state lives in mainState.
  */
-class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWindowClickListener, OnMapReadyCallback {
+class HokkaidoActivity : AppCompatActivity(), OnUserEarnedRewardListener, GoogleMap.OnInfoWindowClickListener, OnMapReadyCallback {
     /**
      * Fields start at their defaults. The six text and number fields come from one line of the map
      * resource. markerId stays empty until the map is ready and a marker is added for this entry.
@@ -121,8 +122,8 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
      * toggle the ending popup for users without premium or reward, and finally require a second
      * press to exit.
      */
-    val backPressedCallback = object : i_2(true) {
-        override fun a() {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             // An open rating popup is closed first
             val handled: Boolean
             // Off the main screen the press is consumed with no action at all.
@@ -156,8 +157,8 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                 mapLayout.visibility = View.VISIBLE
             } else if(mainState.isMainScreen) {
                 val endingBack = mainState.activity.findViewById<View>(R.id.endingBack) as ImageView
-                val endingPopup = j_2<LinearLayout>()
-                endingPopup.r = mainState.activity.findViewById<View>(R.id.endingPopup) as LinearLayout
+                val endingPopup = Ref.ObjectRef<LinearLayout>()
+                endingPopup.element = mainState.activity.findViewById<View>(R.id.endingPopup) as LinearLayout
                 if (!(AdPurchaseActivity.isPremium || AdPurchaseActivity.isRewarded)) {
                     // The ending popup with its ad is only used when a cellular or wifi network is available
                     val networkAvailable: Boolean
@@ -173,9 +174,9 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                         // A press while the ending popup is open closes it. Presses during the 300
                         // ms animation are swallowed, because running is only cleared by
                         // ResetLoadingFlagRunnable.
-                        if (endingPopup.r.visibility == View.VISIBLE) {
+                        if (endingPopup.element.visibility == View.VISIBLE) {
                             if (!mainState.running) {
-                                endingPopup.r.visibility = View.GONE
+                                endingPopup.element.visibility = View.GONE
                                 endingBack.visibility = View.GONE
                                 mainState.running = true
                                 Handler(Looper.getMainLooper()).postDelayed(ResetLoadingFlagRunnable(mainState), 300L)
@@ -189,10 +190,10 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                             if (mainState.needEndingAd) {
                                 val indicator = mainState.activity.findViewById<CircularProgressIndicator>(R.id.adEndingProgress)
                                 mainState.endingAdView = AdView(mainState.activity)
-                                val adEndingView = j_2<LinearLayout>()
-                                adEndingView.r = mainState.activity.findViewById(R.id.adEndingView)
-                                adEndingView.r.addView(mainState.endingAdView)
-                                adEndingView.r.viewTreeObserver.addOnGlobalLayoutListener(AdEndingLayoutListener(mainState, indicator, adEndingView))
+                                val adEndingView = Ref.ObjectRef<LinearLayout>()
+                                adEndingView.element = mainState.activity.findViewById(R.id.adEndingView)
+                                adEndingView.element.addView(mainState.endingAdView)
+                                adEndingView.element.viewTreeObserver.addOnGlobalLayoutListener(AdEndingLayoutListener(mainState, indicator, adEndingView))
                                 mainState.needEndingAd = false
                             }
                             endingBack.visibility = View.VISIBLE
@@ -204,7 +205,7 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                             // The popup appears first with its four buttons invisible. They are
                             // revealed 800 ms later, and the animation flag is released at 1200
                             // ms, so presses before then do nothing.
-                            endingPopup.r.visibility = View.VISIBLE
+                            endingPopup.element.visibility = View.VISIBLE
                             moreButton.visibility = View.INVISIBLE
                             starButton.visibility = View.INVISIBLE
                             exitButton.visibility = View.INVISIBLE
@@ -302,10 +303,10 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                 )
                 val canvas = Canvas(bitmap)
                 unwrapDrawable.draw(canvas)
-                y4.l_2.i(bitmap, "image must not be null")
+                Preconditions.checkNotNull(bitmap, "image must not be null")
                 try {
                     val descriptorFactory = BitmapDescriptorFactory.delegate
-                    y4.l_2.i(descriptorFactory, "IBitmapDescriptorFactory is not initialized")
+                    Preconditions.checkNotNull(descriptorFactory, "IBitmapDescriptorFactory is not initialized")
                     bitmapDescriptor = BitmapDescriptor(descriptorFactory.fromBitmap(bitmap))
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
@@ -349,7 +350,7 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
         if (cameraMap != null) {
             val cameraUpdate = try {
                 val updateFactory = CameraUpdateFactory.delegate
-                y4.l_2.i(updateFactory, "CameraUpdateFactory is not initialized")
+                Preconditions.checkNotNull(updateFactory, "CameraUpdateFactory is not initialized")
                 CameraUpdate(updateFactory.newLatLng(cameraPosition))
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
@@ -457,12 +458,12 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
         // For example, version "1.2" produces "(1.2) " followed by the licence string.
         mainState.licenseText = "(" + versionName + ") " + getString(R.string.licensestr)
         mainState.backPressedCallback = backPressedCallback
-        if (mainState.activity is g_2) {
-            val launcherActivity = mainState.activity as g_2
+        if (mainState.activity is AppCompatActivity) {
+            val launcherActivity = mainState.activity as AppCompatActivity
             // The key gets a fresh counter value each time, so two registrations never share a
             // key.
-            mainState.webLauncher = launcherActivity.z.c(
-                "activity_rq#" + launcherActivity.y.getAndIncrement(), launcherActivity, d_2(), ActivityResultHandler(0, mainState))
+            mainState.webLauncher = launcherActivity.activityResultRegistry.register(
+                "activity_rq#" + launcherActivity.nextLocalRequestCode.getAndIncrement(), launcherActivity, ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(0, mainState))
             // The request is made only on API 33+ when the permission is not yet granted and no
             // rationale is due. onNotificationAllowed runs below API 33 or when the permission is
             // already granted.
@@ -471,17 +472,17 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                 // Ask for the notification permission unless a rationale should be shown
                 val permissionActivity: Activity = mainState.activity
                 if (sdk < Build.VERSION_CODES.M || !a0.c_2.b_2.c(permissionActivity, "android.permission.POST_NOTIFICATIONS")) {
-                    val requestActivity = mainState.activity as g_2
-                    requestActivity.z.c(
-                        "activity_rq#" + requestActivity.y.getAndIncrement(), requestActivity, e.c_2(), CallbackAdapter(mainState)
-                    ).A("android.permission.POST_NOTIFICATIONS")
+                    val requestActivity = mainState.activity as AppCompatActivity
+                    requestActivity.activityResultRegistry.register(
+                        "activity_rq#" + requestActivity.nextLocalRequestCode.getAndIncrement(), requestActivity, ActivityResultContracts.RequestPermission(), CallbackAdapter(mainState)
+                    ).launch("android.permission.POST_NOTIFICATIONS")
                 }
             } else {
                 BaseActivity.onPermissionGranted()
             }
         }
 
-        x.a(this, backPressedCallback)
+        onBackPressedDispatcher.addCallback(backPressedCallback)
 
         if (y7.a_2.a == null) {
             synchronized(y7.a_2.b) {
@@ -543,18 +544,18 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
         val reviewContext = context.applicationContext ?: context
         mainState.reviewManager = ReviewManager(ReviewRequester(reviewContext))
 
-        val ratingBar = j_2<RatingBar>()
-        ratingBar.r = mainState.activity.findViewById(R.id.ratingBar)
+        val ratingBar = Ref.ObjectRef<RatingBar>()
+        ratingBar.element = mainState.activity.findViewById(R.id.ratingBar)
         val smileEmoji = mainState.activity.findViewById<ShapeableImageView>(R.id.smileEmoji)
         val loveEmoji = mainState.activity.findViewById<ShapeableImageView>(R.id.loveEmoji)
         val cryEmoji = mainState.activity.findViewById<ShapeableImageView>(R.id.cryEmoji)
         val ratingMessage = mainState.activity.findViewById<MaterialTextView>(R.id.ratingMessage)
         val ratingSubMessage = mainState.activity.findViewById<MaterialTextView>(R.id.ratingSubMessage)
-        val rateButton = j_2<MaterialButton?>()
-        rateButton.r = mainState.activity.findViewById(R.id.rateButton)
-        ratingBar.r?.setOnRatingBarChangeListener(
+        val rateButton = Ref.ObjectRef<MaterialButton?>()
+        rateButton.element = mainState.activity.findViewById(R.id.rateButton)
+        ratingBar.element?.setOnRatingBarChangeListener(
             RatingChangeListener(mainState, rateButton, smileEmoji, loveEmoji, cryEmoji, ratingMessage, ratingSubMessage))
-        rateButton.r?.setOnClickListener(RatingSubmitClickListener(ratingBar, mainState))
+        rateButton.element?.setOnClickListener(RatingSubmitClickListener(ratingBar, mainState))
         mainState.activity.findViewById<MaterialButton>(R.id.starButton)?.setOnClickListener(ActionClickListener(mainState, 0))
         mainState.activity.findViewById<MaterialButton>(R.id.moreButton)?.setOnClickListener(ViewClickListener(0, mainState))
         (mainState.activity.findViewById<View>(R.id.closeAdButton) as FloatingActionButton).setOnClickListener(ActionClickListener2(mainState))
@@ -630,13 +631,13 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
         lottoTextViews.add(mainState.activity.findViewById(R.id.lottoTextN45))
         mainState.shuffleNumbers()
 
-        val bottomButton = j_2<ExtendedFloatingActionButton>()
+        val bottomButton = Ref.ObjectRef<ExtendedFloatingActionButton>()
         val bottomButtonView = findViewById<View>(R.id.bottomButton) as ExtendedFloatingActionButton
-        bottomButton.r = bottomButtonView
+        bottomButton.element = bottomButtonView
         bottomButtonView.setOnClickListener(BottomButtonClickListener(this, bottomButton, 1))
 
-        val fragment = F.a.v.D(R.id.map) as SupportMapFragment
-        y4.l_2.d("getMapAsync must be called on the main thread.")
+        val fragment = fragments.host.fragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+        Preconditions.checkMainThread("getMapAsync must be called on the main thread.")
         val mapLifecycle = fragment.lifecycleHolder
         val mapDelegate = mapLifecycle.delegate
         // When the fragment has no delegate yet, this activity is queued on the fragment's pending
@@ -674,7 +675,7 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                 // Scanning byte by byte for ',' is safe with UTF-8 names, because every byte of a
                 // multi-byte character is 0x80 or above and never equals an ASCII comma.
                 while (source[i].toInt().toChar() != ',') i++
-                val koreanName = String(tb.c_2.x(source, available, i),
+                val koreanName = String(source.copyOfRange(available, i),
                     Charsets.UTF_8
                 )
                 // A line whose first field is "solnerix" ends the list. Without it the scan runs
@@ -686,28 +687,28 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                 i = available
                 while (source[i].toInt().toChar() != ',') i++
                 location.englishName = String(
-                    tb.c_2.x(source, available, i),
+                    source.copyOfRange(available, i),
                     Charsets.UTF_8
                 )
                 available = i + 1
                 i = available
                 while (source[i].toInt().toChar() != ',') i++
                 location.latitude = String(
-                    tb.c_2.x(source, available, i),
+                    source.copyOfRange(available, i),
                     Charsets.UTF_8
                 ).toDouble()
                 available = i + 1
                 i = available
                 while (source[i].toInt().toChar() != ',') i++
                 location.longitude = String(
-                    tb.c_2.x(source, available, i),
+                    source.copyOfRange(available, i),
                     Charsets.UTF_8
                 ).toDouble()
                 available = i + 1
                 i = available
                 while (source[i].toInt().toChar() != ',') i++
                 location.category = String(
-                    tb.c_2.x(source, available, i),
+                    source.copyOfRange(available, i),
                     Charsets.UTF_8
                 )
                 available = i + 1
@@ -715,7 +716,7 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
                 // The last field ends at CR or LF rather than a comma.
                 while (source[i].toInt().toChar() != '\r' && source[i].toInt().toChar() != '\n') i++
                 location.mapCode = String(
-                    tb.c_2.x(source, available, i),
+                    source.copyOfRange(available, i),
                     Charsets.UTF_8
                 )
                 // Skipping two bytes assumes CRLF line endings. For "A,B,43.0,141.3,C,D\r\n", i
