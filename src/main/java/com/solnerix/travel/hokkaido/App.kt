@@ -1,6 +1,7 @@
 package com.solnerix.travel.hokkaido
 
 import android.app.Application
+import com.google.firebase.FirebaseApp
 import unnamed.CrispyAppManager
 
 class App : Application() {
@@ -9,7 +10,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         // The default Firebase app takes its context from here.
-        s7.e_2.c(this)
+        FirebaseApp.initializeApp(this)
         crispyAppManager = CrispyAppManager(this)
     }
 }

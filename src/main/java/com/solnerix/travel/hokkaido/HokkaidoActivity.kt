@@ -59,6 +59,8 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.AnalyticsKt
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui.AdPurchaseActivity
 import app.ui.RatingChangeListener
@@ -481,18 +483,18 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
 
         x.a(this, backPressedCallback)
 
-        if (y7.a_2.a == null) {
-            synchronized(y7.a_2.b) {
+        if (AnalyticsKt.ANALYTICS == null) {
+            synchronized(AnalyticsKt.LOCK) {
                 // Checked again inside the lock, so only one thread creates the analytics instance
                 // when two race past the outer check.
-                if (y7.a_2.a == null) {
-                    val firebaseApp = s7.e_2.b()
-                    firebaseApp.a()
-                    y7.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a)
+                if (AnalyticsKt.ANALYTICS == null) {
+                    val firebaseApp = FirebaseApp.getInstance()
+                    firebaseApp.checkNotDeleted()
+                    AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext)
                 }
             }
         }
-        val analytics: FirebaseAnalytics = y7.a_2.a!!
+        val analytics: FirebaseAnalytics = AnalyticsKt.ANALYTICS!!
 
         val crispyAppManager: CrispyAppManager = (application as App).crispyAppManager
         mainState.appManager = crispyAppManager
