@@ -27,6 +27,8 @@ import android.widget.RatingBar
 import android.widget.Spinner
 import androidx.activity.i_2
 import androidx.transition.TransitionManager
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import callback.ActivityResultHandler
 import cc.j_2
 import com.solnerix.crispylib.MyFirebaseMessagingService
@@ -292,7 +294,7 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
             var bitmapDescriptor: BitmapDescriptor? = null
             // The icon bitmap is rebuilt for every location at the drawable's intrinsic size. If
             // the drawable cannot be loaded, bitmapDescriptor stays null and the !! below throws.
-            val unwrapDrawable: Drawable? = b0.a_2.b_2.b(this, R.drawable.marker_icon)
+            val unwrapDrawable: Drawable? = ContextCompat.getDrawable(this, R.drawable.marker_icon)
             if (unwrapDrawable != null) {
                 unwrapDrawable.setBounds(0, 0, unwrapDrawable.intrinsicWidth, unwrapDrawable.intrinsicHeight)
                 val bitmap = Bitmap.createBitmap(
@@ -467,10 +469,10 @@ class HokkaidoActivity : g_2(), OnUserEarnedRewardListener, GoogleMap.OnInfoWind
             // rationale is due. onNotificationAllowed runs below API 33 or when the permission is
             // already granted.
             if (sdk >= Build.VERSION_CODES.TIRAMISU &&
-                b0.a_2.a(mainState.activity.applicationContext, "android.permission.POST_NOTIFICATIONS") != 0) {
+                ContextCompat.checkSelfPermission(mainState.activity.applicationContext, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 // Ask for the notification permission unless a rationale should be shown
                 val permissionActivity: Activity = mainState.activity
-                if (sdk < Build.VERSION_CODES.M || !a0.c_2.b_2.c(permissionActivity, "android.permission.POST_NOTIFICATIONS")) {
+                if (sdk < Build.VERSION_CODES.M || !ActivityCompat.shouldShowRequestPermissionRationale(permissionActivity, "android.permission.POST_NOTIFICATIONS")) {
                     val requestActivity = mainState.activity as g_2
                     requestActivity.z.c(
                         "activity_rq#" + requestActivity.y.getAndIncrement(), requestActivity, e.c_2(), CallbackAdapter(mainState)
