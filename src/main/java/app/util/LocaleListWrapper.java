@@ -1,7 +1,5 @@
 package app.util;
 
-import a0.c0_2;
-
 import android.os.LocaleList;
 
 import java.util.Locale;
@@ -25,14 +23,14 @@ public final class LocaleListWrapper implements LocaleListApi {
 
     @Override
     public final boolean equals(Object other) {
-        var o = ((LocaleListApi) other).localeList();
+        var otherList = ((LocaleListApi) other).localeList();
         // equals and hashCode both delegate to the wrapped list, which keeps them consistent.
-        return localeList.equals(o);
+        return localeList.equals(otherList);
     }
 
     @Override
     public final Locale get() {
-        return c0_2.d(localeList);
+        return localeList.get(0);
     }
 
     @Override
