@@ -9,6 +9,8 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import com.solnerix.travel.hokkaido.R
 import com.google.android.gms.internal.ads.c20
 import com.google.android.gms.internal.ads.zw
@@ -61,16 +63,16 @@ class ReviewReminderTimer(val activity: AdPurchaseActivity) : CountDownTimer(600
         }
         val pendingIntent = PendingIntent.getActivity(activity.activity, 0, intent, flag)
         val mNotiBuilder =
-            a0.q_2(activity.activity.applicationContext, "ChannelNotification01")
-        mNotiBuilder.s.icon = R.mipmap.ic_launcher
-        mNotiBuilder.e = a0.q_2.b(activity.activity.getString(R.string.app_name))
-        mNotiBuilder.f = a0.q_2.b(message)
-        val style = a0.p_2()
-        style.b = a0.q_2.b(message)
-        mNotiBuilder.f(style)
-        mNotiBuilder.j = 0
-        mNotiBuilder.g = pendingIntent
-        mNotiBuilder.c(true)
+            NotificationCompat.Builder(activity.activity.applicationContext, "ChannelNotification01")
+        mNotiBuilder.mNotification.icon = R.mipmap.ic_launcher
+        mNotiBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(activity.activity.getString(R.string.app_name))
+        mNotiBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(message)
+        val style = NotificationCompat.BigTextStyle()
+        style.mBigText = NotificationCompat.Builder.limitCharSequenceLength(message)
+        mNotiBuilder.setStyle(style)
+        mNotiBuilder.mPriority = NotificationCompat.PRIORITY_DEFAULT
+        mNotiBuilder.mContentIntent = pendingIntent
+        mNotiBuilder.setAutoCancel(true)
 
         // Notifications need a channel from API 26 on, so it is created before posting.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -83,24 +85,24 @@ class ReviewReminderTimer(val activity: AdPurchaseActivity) : CountDownTimer(600
         }
 
         val applicationContext = activity.activity.applicationContext
-        val m0 = a0.m0_2(applicationContext)
-        val notification: Notification = mNotiBuilder.a()
+        val notificationManagerCompat = NotificationManagerCompat(applicationContext)
+        val notification: Notification = mNotiBuilder.build()
         val extras: Bundle? = notification.extras
         val useSideChannel = extras != null && extras.getBoolean("android.support.useSideChannel")
         // With the side-channel extra set, the notification goes out as a queued task and id 101
         // is cancelled locally; otherwise it is posted directly.
         if (useSideChannel) {
-            val task = a0.m0_2.a_2(applicationContext.packageName, notification)
-            synchronized(a0.m0_2.e) {
-                if (a0.m0_2.f == null) {
-                    a0.m0_2.f = a0.m0_2.c_2(applicationContext.applicationContext)
+            val task = NotificationManagerCompat.NotifyTask(applicationContext.packageName, notification)
+            synchronized(NotificationManagerCompat.sLock) {
+                if (NotificationManagerCompat.sSideChannelManager == null) {
+                    NotificationManagerCompat.sSideChannelManager = NotificationManagerCompat.SideChannelManager(applicationContext.applicationContext)
                 }
-                a0.m0_2.f.s.obtainMessage(0, task).sendToTarget()
+                NotificationManagerCompat.sSideChannelManager.mHandler.obtainMessage(0, task).sendToTarget()
             }
-            m0.a.cancel(null, 101)
+            notificationManagerCompat.mNotificationManager.cancel(null, 101)
         } else {
             // Fixed id 101, so a new reminder replaces one still showing.
-            m0.a.notify(null, 101, notification)
+            notificationManagerCompat.mNotificationManager.notify(null, 101, notification)
         }
 
         // Stamped only after posting, so an early return or a throw above leaves the daily limit
