@@ -12,8 +12,9 @@ import android.os.CountDownTimer
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.solnerix.travel.hokkaido.R
-import com.google.android.gms.internal.ads.c20
-import com.google.android.gms.internal.ads.zw
+import notification.ChannelCheck
+import notification.ChannelSetup
+import notification.NotificationChannels
 import java.util.Date
 import java.util.Locale
 
@@ -76,9 +77,9 @@ class ReviewReminderTimer(val activity: AdPurchaseActivity) : CountDownTimer(600
 
         // Notifications need a channel from API 26 on, so it is created before posting.
         if (Build.VERSION.SDK_INT >= 26) {
-            c20.f()
-            val channel: NotificationChannel = zw.a()
-            a0.u_2.g(channel)
+            ChannelCheck.requireApi26()
+            val channel: NotificationChannel = NotificationChannels.reminderChannel()
+            ChannelSetup.prepare(channel)
             val notificationManager =
                 activity.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(channel)

@@ -13,10 +13,10 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.Worker
 import com.solnerix.travel.hokkaido.R
-import com.google.android.gms.internal.ads.c20
-import com.google.android.gms.internal.ads.zw
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import notification.ChannelCheck
+import notification.NotificationChannels
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -81,8 +81,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // Since android Oreo notification channel is needed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                c20.f()
-                notificationManager.createNotificationChannel(zw.p())
+                ChannelCheck.requireApi26()
+                notificationManager.createNotificationChannel(NotificationChannels.messageChannel())
             }
 
             // Fixed id 0 means each new message replaces the notification already shown.

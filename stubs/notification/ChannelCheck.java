@@ -1,0 +1,14 @@
+// Stand-in for the check made before a notification channel is created: channels exist from API 26 on.
+package notification;
+
+import android.os.Build;
+
+public final class ChannelCheck {
+    private ChannelCheck() {}
+
+    public static void requireApi26() {
+        if (Build.VERSION.SDK_INT < 26) {
+            throw new UnsupportedOperationException("Notification channels need API 26");
+        }
+    }
+}
