@@ -18,6 +18,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.annotations.SerializedName
 import java.util.Collections
+import messaging.TokenLogListener
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -312,7 +313,7 @@ open class LottoActivity : AdapterView.OnItemSelectedListener {
         // arrives later, in the completion listener.
         @JvmStatic
         fun fetchFcmToken() {
-          FirebaseMessaging.getInstance().token.addOnCompleteListener(a0.v_2())
+          FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenLogListener())
         }
     }
 }

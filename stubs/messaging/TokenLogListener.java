@@ -1,9 +1,9 @@
-// Stand-in for the app's messaging-token listener (short name a0.v_2): logs the token.
-package a0;
+// Stand-in for the app's messaging-token listener: logs the token.
+package messaging;
 
 import android.util.Log;
 
-public final class v_2 implements b6.d_2 {
+public final class TokenLogListener implements b6.d_2 {
     @Override
     public void d(b6.i_2 task) {
         if (task.n()) {
