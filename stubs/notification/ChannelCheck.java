@@ -7,7 +7,7 @@ public final class ChannelCheck {
     private ChannelCheck() {}
 
     public static void requireApi26() {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             throw new UnsupportedOperationException("Notification channels need API 26");
         }
     }

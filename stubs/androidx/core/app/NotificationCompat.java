@@ -61,7 +61,7 @@ public final class NotificationCompat {
         public void setContentIntent(PendingIntent intent) { mContentIntent = intent; }
 
         public Notification build() {
-            Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+            Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     ? new Notification.Builder(context, channelId) : new Notification.Builder(context);
             builder.setSmallIcon(mNotification.icon)
                     .setContentTitle(mContentTitle)

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.text.format.DateUtils
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.solnerix.travel.hokkaido.R
@@ -35,11 +36,10 @@ class ReviewReminderTimer(val activity: AdPurchaseActivity) : CountDownTimer(600
         val sharedPreferences =
             activity.activity.getSharedPreferences("Main", Context.MODE_PRIVATE)
         val lastNoti = sharedPreferences.getLong("LastNotiTimeA", 0)
-        // 0 means no reminder was ever recorded and always lets this one through; 86400000 ms is
-        // 24 × 60 × 60 × 1000.
+        // 0 means no reminder was ever recorded and always lets this one through.
         val currentNoti = Date().time - lastNoti
         // At most one reminder per day
-        if(lastNoti != 0L && currentNoti <= 86400000L)
+        if(lastNoti != 0L && currentNoti <= DateUtils.DAY_IN_MILLIS)
             return
 
         var message = activity.activity.getString(R.string.app_name)
@@ -55,9 +55,9 @@ class ReviewReminderTimer(val activity: AdPurchaseActivity) : CountDownTimer(600
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         var flag = 0
         // From API 23 the PendingIntent is immutable; below 23 no mutability flag is set.
-        flag = if (Build.VERSION.SDK_INT >= 23) {
+        flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flag or PendingIntent.FLAG_IMMUTABLE
-        } else if (Build.VERSION.SDK_INT >= 31) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flag or PendingIntent.FLAG_MUTABLE
         } else {
             flag
@@ -76,7 +76,7 @@ class ReviewReminderTimer(val activity: AdPurchaseActivity) : CountDownTimer(600
         mNotiBuilder.setAutoCancel(true)
 
         // Notifications need a channel from API 26 on, so it is created before posting.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ChannelCheck.requireApi26()
             val channel: NotificationChannel = NotificationChannels.reminderChannel()
             ChannelSetup.prepare(channel)
