@@ -20,6 +20,7 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.annotations.SerializedName
 import java.util.Collections
+import messaging.TokenLogListener
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -315,7 +316,7 @@ open class LottoActivity : AdapterView.OnItemSelectedListener {
         // arrives later, in the completion listener.
         @JvmStatic
         fun fetchFcmToken() {
-          FirebaseMessaging.getInstance().token.addOnCompleteListener(a0.v_2())
+          FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenLogListener())
         }
     }
 }

@@ -9,9 +9,13 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.text.format.DateUtils
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import com.solnerix.travel.hokkaido.R
-import com.google.android.gms.internal.ads.c20
-import com.google.android.gms.internal.ads.zw
+import notification.ChannelCheck
+import notification.ChannelSetup
+import notification.NotificationChannels
 import java.util.Date
 import java.util.Locale
 
@@ -32,11 +36,10 @@ class ReviewReminderTimer(val activity: AdPurchaseActivity) : CountDownTimer(600
         val sharedPreferences =
             activity.activity.getSharedPreferences("Main", Context.MODE_PRIVATE)
         val lastNoti = sharedPreferences.getLong("LastNotiTimeA", 0)
-        // 0 means no reminder was ever recorded and always lets this one through; 86400000 ms is
-        // 24 × 60 × 60 × 1000.
+        // 0 means no reminder was ever recorded and always lets this one through.
         val currentNoti = Date().time - lastNoti
         // At most one reminder per day
-        if(lastNoti != 0L && currentNoti <= 86400000L)
+        if(lastNoti != 0L && currentNoti <= DateUtils.DAY_IN_MILLIS)
             return
 
         var message = activity.activity.getString(R.string.app_name)
@@ -52,55 +55,55 @@ class ReviewReminderTimer(val activity: AdPurchaseActivity) : CountDownTimer(600
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         var flag = 0
         // From API 23 the PendingIntent is immutable; below 23 no mutability flag is set.
-        flag = if (Build.VERSION.SDK_INT >= 23) {
+        flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flag or PendingIntent.FLAG_IMMUTABLE
-        } else if (Build.VERSION.SDK_INT >= 31) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flag or PendingIntent.FLAG_MUTABLE
         } else {
             flag
         }
         val pendingIntent = PendingIntent.getActivity(activity.activity, 0, intent, flag)
         val mNotiBuilder =
-            a0.q_2(activity.activity.applicationContext, "ChannelNotification01")
-        mNotiBuilder.s.icon = R.mipmap.ic_launcher
-        mNotiBuilder.e = a0.q_2.b(activity.activity.getString(R.string.app_name))
-        mNotiBuilder.f = a0.q_2.b(message)
-        val style = a0.p_2()
-        style.b = a0.q_2.b(message)
-        mNotiBuilder.f(style)
-        mNotiBuilder.j = 0
-        mNotiBuilder.g = pendingIntent
-        mNotiBuilder.c(true)
+            NotificationCompat.Builder(activity.activity.applicationContext, "ChannelNotification01")
+        mNotiBuilder.mNotification.icon = R.mipmap.ic_launcher
+        mNotiBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(activity.activity.getString(R.string.app_name))
+        mNotiBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(message)
+        val style = NotificationCompat.BigTextStyle()
+        style.mBigText = NotificationCompat.Builder.limitCharSequenceLength(message)
+        mNotiBuilder.setStyle(style)
+        mNotiBuilder.mPriority = NotificationCompat.PRIORITY_DEFAULT
+        mNotiBuilder.mContentIntent = pendingIntent
+        mNotiBuilder.setAutoCancel(true)
 
         // Notifications need a channel from API 26 on, so it is created before posting.
-        if (Build.VERSION.SDK_INT >= 26) {
-            c20.f()
-            val channel: NotificationChannel = zw.a()
-            a0.u_2.g(channel)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ChannelCheck.requireApi26()
+            val channel: NotificationChannel = NotificationChannels.reminderChannel()
+            ChannelSetup.prepare(channel)
             val notificationManager =
                 activity.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(channel)
         }
 
         val applicationContext = activity.activity.applicationContext
-        val m0 = a0.m0_2(applicationContext)
-        val notification: Notification = mNotiBuilder.a()
+        val notificationManagerCompat = NotificationManagerCompat(applicationContext)
+        val notification: Notification = mNotiBuilder.build()
         val extras: Bundle? = notification.extras
         val useSideChannel = extras != null && extras.getBoolean("android.support.useSideChannel")
         // With the side-channel extra set, the notification goes out as a queued task and id 101
         // is cancelled locally; otherwise it is posted directly.
         if (useSideChannel) {
-            val task = a0.m0_2.a_2(applicationContext.packageName, notification)
-            synchronized(a0.m0_2.e) {
-                if (a0.m0_2.f == null) {
-                    a0.m0_2.f = a0.m0_2.c_2(applicationContext.applicationContext)
+            val task = NotificationManagerCompat.NotifyTask(applicationContext.packageName, notification)
+            synchronized(NotificationManagerCompat.sLock) {
+                if (NotificationManagerCompat.sSideChannelManager == null) {
+                    NotificationManagerCompat.sSideChannelManager = NotificationManagerCompat.SideChannelManager(applicationContext.applicationContext)
                 }
-                a0.m0_2.f.s.obtainMessage(0, task).sendToTarget()
+                NotificationManagerCompat.sSideChannelManager.mHandler.obtainMessage(0, task).sendToTarget()
             }
-            m0.a.cancel(null, 101)
+            notificationManagerCompat.mNotificationManager.cancel(null, 101)
         } else {
             // Fixed id 101, so a new reminder replaces one still showing.
-            m0.a.notify(null, 101, notification)
+            notificationManagerCompat.mNotificationManager.notify(null, 101, notification)
         }
 
         // Stamped only after posting, so an early return or a throw above leaves the daily limit

@@ -29,6 +29,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.transition.TransitionManager
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import callback.ActivityResultHandler
 import com.solnerix.crispylib.MyFirebaseMessagingService
 import com.google.android.gms.ads.AdView
@@ -63,6 +65,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewRequester
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.AnalyticsKt
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui.AdPurchaseActivity
 import app.ui.RatingChangeListener
@@ -293,7 +297,7 @@ class HokkaidoActivity : AppCompatActivity(), OnUserEarnedRewardListener, Google
             var bitmapDescriptor: BitmapDescriptor? = null
             // The icon bitmap is rebuilt for every location at the drawable's intrinsic size. If
             // the drawable cannot be loaded, bitmapDescriptor stays null and the !! below throws.
-            val unwrapDrawable: Drawable? = b0.a_2.b_2.b(this, R.drawable.marker_icon)
+            val unwrapDrawable: Drawable? = ContextCompat.getDrawable(this, R.drawable.marker_icon)
             if (unwrapDrawable != null) {
                 unwrapDrawable.setBounds(0, 0, unwrapDrawable.intrinsicWidth, unwrapDrawable.intrinsicHeight)
                 val bitmap = Bitmap.createBitmap(
@@ -468,10 +472,10 @@ class HokkaidoActivity : AppCompatActivity(), OnUserEarnedRewardListener, Google
             // rationale is due. onNotificationAllowed runs below API 33 or when the permission is
             // already granted.
             if (sdk >= Build.VERSION_CODES.TIRAMISU &&
-                b0.a_2.a(mainState.activity.applicationContext, "android.permission.POST_NOTIFICATIONS") != 0) {
+                ContextCompat.checkSelfPermission(mainState.activity.applicationContext, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 // Ask for the notification permission unless a rationale should be shown
                 val permissionActivity: Activity = mainState.activity
-                if (sdk < Build.VERSION_CODES.M || !a0.c_2.b_2.c(permissionActivity, "android.permission.POST_NOTIFICATIONS")) {
+                if (sdk < Build.VERSION_CODES.M || !ActivityCompat.shouldShowRequestPermissionRationale(permissionActivity, "android.permission.POST_NOTIFICATIONS")) {
                     val requestActivity = mainState.activity as AppCompatActivity
                     requestActivity.activityResultRegistry.register(
                         "activity_rq#" + requestActivity.nextLocalRequestCode.getAndIncrement(), requestActivity, ActivityResultContracts.RequestPermission(), CallbackAdapter(mainState)
@@ -484,18 +488,18 @@ class HokkaidoActivity : AppCompatActivity(), OnUserEarnedRewardListener, Google
 
         onBackPressedDispatcher.addCallback(backPressedCallback)
 
-        if (y7.a_2.a == null) {
-            synchronized(y7.a_2.b) {
+        if (AnalyticsKt.ANALYTICS == null) {
+            synchronized(AnalyticsKt.LOCK) {
                 // Checked again inside the lock, so only one thread creates the analytics instance
                 // when two race past the outer check.
-                if (y7.a_2.a == null) {
-                    val firebaseApp = s7.e_2.b()
-                    firebaseApp.a()
-                    y7.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a)
+                if (AnalyticsKt.ANALYTICS == null) {
+                    val firebaseApp = FirebaseApp.getInstance()
+                    firebaseApp.checkNotDeleted()
+                    AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext)
                 }
             }
         }
-        val analytics: FirebaseAnalytics = y7.a_2.a!!
+        val analytics: FirebaseAnalytics = AnalyticsKt.ANALYTICS!!
 
         val crispyAppManager: CrispyAppManager = (application as App).crispyAppManager
         mainState.appManager = crispyAppManager

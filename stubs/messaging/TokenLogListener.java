@@ -1,9 +1,9 @@
-// Stand-in for the app's messaging-token listener (short name a0.v_2): logs the token.
-package a0;
+// Stand-in for the app's messaging-token listener: logs the token.
+package messaging;
 
 import android.util.Log;
 
-public final class v_2 implements com.google.android.gms.tasks.OnCompleteListener<String> {
+public final class TokenLogListener implements com.google.android.gms.tasks.OnCompleteListener<String> {
     @Override
     public void onComplete(com.google.android.gms.tasks.Task<String> task) {
         if (task.isSuccessful()) {
