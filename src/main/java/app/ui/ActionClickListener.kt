@@ -15,9 +15,9 @@ import com.google.android.material.textview.MaterialTextView
  * actionType 0 resets the rating popup and opens it; any other value opens the store subscription
  * page.
  */
-class ActionClickListener(activity: AdPurchaseActivity, val actionType : Int) : View.OnClickListener {
+class ActionClickListener(mainState: AdPurchaseActivity, val actionType : Int) : View.OnClickListener {
 
-    val activity: LottoActivity = activity
+    val mainState: LottoActivity = mainState
 
     override fun onClick(p0: View?) {
         // The non-zero branch casts back to AdPurchaseActivity, which always holds because the
@@ -28,32 +28,32 @@ class ActionClickListener(activity: AdPurchaseActivity, val actionType : Int) : 
             0 -> {
                 // resetState throws in LottoActivity itself, so this relies on the actual instance
                 // overriding it.
-                activity.resetState()
+                mainState.resetState()
 
                 TransitionManager.beginDelayedTransition(
-                    activity.activity.window.decorView.rootView as ViewGroup)
-                val ratingBar = activity.activity.findViewById(R.id.ratingBar) as RatingBar
+                    mainState.activity.window.decorView.rootView as ViewGroup)
+                val ratingBar = mainState.activity.findViewById(R.id.ratingBar) as RatingBar
                 // Android notifies any rating listener on a programmatic change too; the resets
                 // below run after it and overwrite what it set.
                 ratingBar.rating = 0f
                 val smileEmoji =
-                    activity.activity.findViewById(R.id.smileEmoji) as ShapeableImageView
-                val loveEmoji = activity.activity.findViewById(R.id.loveEmoji) as ShapeableImageView
-                val cryEmoji = activity.activity.findViewById(R.id.cryEmoji) as ShapeableImageView
+                    mainState.activity.findViewById(R.id.smileEmoji) as ShapeableImageView
+                val loveEmoji = mainState.activity.findViewById(R.id.loveEmoji) as ShapeableImageView
+                val cryEmoji = mainState.activity.findViewById(R.id.cryEmoji) as ShapeableImageView
                 smileEmoji.visibility = View.VISIBLE
                 loveEmoji.visibility = View.GONE
                 cryEmoji.visibility = View.GONE
-                val rateButton = activity.activity.findViewById(R.id.rateButton) as MaterialButton
+                val rateButton = mainState.activity.findViewById(R.id.rateButton) as MaterialButton
                 val ratingMessage =
-                    activity.activity.findViewById(R.id.ratingMessage) as MaterialTextView
+                    mainState.activity.findViewById(R.id.ratingMessage) as MaterialTextView
                 val ratingSubMessage =
-                    activity.activity.findViewById(R.id.ratingSubMessage) as MaterialTextView
-                ratingMessage.text = activity.activity.getString(R.string.smile_main)
-                ratingSubMessage.text = activity.activity.getString(R.string.smile_sub)
-                rateButton.text = activity.activity.getString(R.string.writereview)
+                    mainState.activity.findViewById(R.id.ratingSubMessage) as MaterialTextView
+                ratingMessage.text = mainState.activity.getString(R.string.smile_main)
+                ratingSubMessage.text = mainState.activity.getString(R.string.smile_sub)
+                rateButton.text = mainState.activity.getString(R.string.writereview)
 
-                val ratingPopup = activity.activity.findViewById(R.id.ratingPopup) as LinearLayout
-                val endingBack = activity.activity.findViewById(R.id.endingBack) as ImageView
+                val ratingPopup = mainState.activity.findViewById(R.id.ratingPopup) as LinearLayout
+                val endingBack = mainState.activity.findViewById(R.id.endingBack) as ImageView
                 // Replaced on every click, so only one listener is ever attached.
                 endingBack.setOnClickListener(EndingBackListener())
                 // Shown only from GONE; an INVISIBLE popup stays hidden.
@@ -65,7 +65,7 @@ class ActionClickListener(activity: AdPurchaseActivity, val actionType : Int) : 
             }
 
             else -> {
-                (activity as AdPurchaseActivity).openExternalUrl("https://play.google.com/store/account/subscriptions?sku=" + activity.purchasedProductId + "&package=" + activity.purchasePackageName)
+                (mainState as AdPurchaseActivity).openExternalUrl("https://play.google.com/store/account/subscriptions?sku=" + mainState.purchasedProductId + "&package=" + mainState.purchasePackageName)
             }
         }
     }

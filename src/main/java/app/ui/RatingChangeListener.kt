@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * Syncs the rating popup with the current stars: one face shown, the two others hidden, plus
  * matching texts and button label.
  */
-class RatingChangeListener(activity: AdPurchaseActivity,
+class RatingChangeListener(mainState: AdPurchaseActivity,
                            val rateButton: Ref.ObjectRef<MaterialButton?>,
                            val smileEmoji: ShapeableImageView?,
                            val loveEmoji: ShapeableImageView?,
@@ -26,12 +26,12 @@ class RatingChangeListener(activity: AdPurchaseActivity,
      * Held under the base type; hasZeroPrefix and the host activity used below are reached through
      * it.
      */
-    val activity: LottoActivity = activity
+    val mainState: LottoActivity = mainState
 
     override fun onRatingChanged(ratingBar: RatingBar?, rating: Float, fromUser: Boolean) {
 
         TransitionManager.beginDelayedTransition(
-            activity.activity.window.decorView.rootView as ViewGroup)
+            mainState.activity.window.decorView.rootView as ViewGroup)
 
         // Any change enables the button, programmatic ones too, because fromUser is never checked.
         val holder = rateButton.element
@@ -43,11 +43,11 @@ class RatingChangeListener(activity: AdPurchaseActivity,
             smileEmoji?.visibility = View.GONE
             loveEmoji?.visibility = View.VISIBLE
             cryEmoji?.visibility = View.GONE
-            ratingMessage?.text = activity.activity.getString(R.string.love_main)
-            ratingSubMessage?.text = activity.activity.getString(R.string.love_sub)
+            ratingMessage?.text = mainState.activity.getString(R.string.love_main)
+            ratingSubMessage?.text = mainState.activity.getString(R.string.love_sub)
             // The label depends on whether numberText starts with '0'; see hasZeroPrefix.
-            if(activity.hasZeroPrefix()) rateButton.element?.text = activity.activity.getString(R.string.love_button_one)
-            else rateButton.element?.text = activity.activity.getString(R.string.love_button)
+            if(mainState.hasZeroPrefix()) rateButton.element?.text = mainState.activity.getString(R.string.love_button_one)
+            else rateButton.element?.text = mainState.activity.getString(R.string.love_button)
         }
         else
         {
@@ -56,10 +56,10 @@ class RatingChangeListener(activity: AdPurchaseActivity,
             smileEmoji?.visibility = View.GONE
             loveEmoji?.visibility = View.GONE
             cryEmoji?.visibility = View.VISIBLE
-            ratingMessage?.text = activity.activity.getString(R.string.cry_main)
-            ratingSubMessage?.text = activity.activity.getString(R.string.cry_sub)
+            ratingMessage?.text = mainState.activity.getString(R.string.cry_main)
+            ratingSubMessage?.text = mainState.activity.getString(R.string.cry_sub)
 
-            rateButton.element?.text = activity.activity.getString(R.string.cry_button)
+            rateButton.element?.text = mainState.activity.getString(R.string.cry_button)
         }
     }
 }

@@ -23,18 +23,18 @@ import java.util.Locale
  * Runs 600000 ms (10 minutes) with a tick every 5000 ms; ticks do nothing, so the reminder can
  * fire only once, when the timer finishes.
  */
-class ReviewReminderTimer(val activity: AdPurchaseActivity) : CountDownTimer(600000, 5000)
+class ReviewReminderTimer(val mainState: AdPurchaseActivity) : CountDownTimer(600000, 5000)
 {
     override fun onTick(millisUntilFinished: Long) {}
 
     override fun onFinish() {
         // Checked at finish time, so turning notifications off while the timer runs still
         // suppresses this reminder.
-        if(activity.notificationsDisabled)
+        if(mainState.notificationsDisabled)
             return;
 
         val sharedPreferences =
-            activity.activity.getSharedPreferences("Main", Context.MODE_PRIVATE)
+            mainState.activity.getSharedPreferences("Main", Context.MODE_PRIVATE)
         val lastNoti = sharedPreferences.getLong("LastNotiTimeA", 0)
         // 0 means no reminder was ever recorded and always lets this one through.
         val currentNoti = Date().time - lastNoti
@@ -42,15 +42,15 @@ class ReviewReminderTimer(val activity: AdPurchaseActivity) : CountDownTimer(600
         if(lastNoti != 0L && currentNoti <= DateUtils.DAY_IN_MILLIS)
             return
 
-        var message = activity.activity.getString(R.string.app_name)
+        var message = mainState.activity.getString(R.string.app_name)
         // Korean text follows the app name with no space; every other language gets one.
         if(Locale.getDefault().language != "ko")
             message += " "
 
-        message += activity.activity.getString(R.string.pre_noti) + " " + activity.activity.getString(R.string.notimsg)
+        message += mainState.activity.getString(R.string.pre_noti) + " " + mainState.activity.getString(R.string.notimsg)
 
         // Reopens this same activity class in a fresh task, clearing whatever was stacked on top.
-        val intent = Intent(activity.activity, activity.activity.javaClass)
+        val intent = Intent(mainState.activity, mainState.activity.javaClass)
         intent.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         var flag = 0
@@ -62,11 +62,11 @@ class ReviewReminderTimer(val activity: AdPurchaseActivity) : CountDownTimer(600
         } else {
             flag
         }
-        val pendingIntent = PendingIntent.getActivity(activity.activity, 0, intent, flag)
+        val pendingIntent = PendingIntent.getActivity(mainState.activity, 0, intent, flag)
         val mNotiBuilder =
-            NotificationCompat.Builder(activity.activity.applicationContext, "ChannelNotification01")
+            NotificationCompat.Builder(mainState.activity.applicationContext, "ChannelNotification01")
         mNotiBuilder.mNotification.icon = R.mipmap.ic_launcher
-        mNotiBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(activity.activity.getString(R.string.app_name))
+        mNotiBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(mainState.activity.getString(R.string.app_name))
         mNotiBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(message)
         val style = NotificationCompat.BigTextStyle()
         style.mBigText = NotificationCompat.Builder.limitCharSequenceLength(message)
@@ -81,11 +81,11 @@ class ReviewReminderTimer(val activity: AdPurchaseActivity) : CountDownTimer(600
             val channel: NotificationChannel = NotificationChannels.reminderChannel()
             ChannelSetup.prepare(channel)
             val notificationManager =
-                activity.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                mainState.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(channel)
         }
 
-        val applicationContext = activity.activity.applicationContext
+        val applicationContext = mainState.activity.applicationContext
         val notificationManagerCompat = NotificationManagerCompat(applicationContext)
         val notification: Notification = mNotiBuilder.build()
         val extras: Bundle? = notification.extras
