@@ -32,28 +32,28 @@ class ActionClickListener(mainState: AdPurchaseActivity, val actionType : Int) :
 
                 TransitionManager.beginDelayedTransition(
                     mainState.activity.window.decorView.rootView as ViewGroup)
-                val ratingBar = mainState.activity.findViewById(R.id.ratingBar) as RatingBar
+                val ratingBar = mainState.activity.findViewById<RatingBar>(R.id.ratingBar)
                 // Android notifies any rating listener on a programmatic change too; the resets
                 // below run after it and overwrite what it set.
                 ratingBar.rating = 0f
                 val smileEmoji =
-                    mainState.activity.findViewById(R.id.smileEmoji) as ShapeableImageView
-                val loveEmoji = mainState.activity.findViewById(R.id.loveEmoji) as ShapeableImageView
-                val cryEmoji = mainState.activity.findViewById(R.id.cryEmoji) as ShapeableImageView
+                    mainState.activity.findViewById<ShapeableImageView>(R.id.smileEmoji)
+                val loveEmoji = mainState.activity.findViewById<ShapeableImageView>(R.id.loveEmoji)
+                val cryEmoji = mainState.activity.findViewById<ShapeableImageView>(R.id.cryEmoji)
                 smileEmoji.visibility = View.VISIBLE
                 loveEmoji.visibility = View.GONE
                 cryEmoji.visibility = View.GONE
-                val rateButton = mainState.activity.findViewById(R.id.rateButton) as MaterialButton
+                val rateButton = mainState.activity.findViewById<MaterialButton>(R.id.rateButton)
                 val ratingMessage =
-                    mainState.activity.findViewById(R.id.ratingMessage) as MaterialTextView
+                    mainState.activity.findViewById<MaterialTextView>(R.id.ratingMessage)
                 val ratingSubMessage =
-                    mainState.activity.findViewById(R.id.ratingSubMessage) as MaterialTextView
+                    mainState.activity.findViewById<MaterialTextView>(R.id.ratingSubMessage)
                 ratingMessage.text = mainState.activity.getString(R.string.smile_main)
                 ratingSubMessage.text = mainState.activity.getString(R.string.smile_sub)
                 rateButton.text = mainState.activity.getString(R.string.writereview)
 
-                val ratingPopup = mainState.activity.findViewById(R.id.ratingPopup) as LinearLayout
-                val endingBack = mainState.activity.findViewById(R.id.endingBack) as ImageView
+                val ratingPopup = mainState.activity.findViewById<LinearLayout>(R.id.ratingPopup)
+                val endingBack = mainState.activity.findViewById<ImageView>(R.id.endingBack)
                 // Replaced on every click, so only one listener is ever attached.
                 endingBack.setOnClickListener(EndingBackListener())
                 // Shown only from GONE; an INVISIBLE popup stays hidden.

@@ -218,16 +218,16 @@ open class HomeActivity : BaseActivity() {
      * Hide all purchase item buttons and texts.
      */
     fun hideItemViews() {
-        val item0Button = activity.findViewById<View>(R.id.item0button) as MaterialButton
-        val item1Button = activity.findViewById<View>(R.id.item1button) as MaterialButton
-        val item2Button = activity.findViewById<View>(R.id.item2button) as MaterialButton
-        val item3Button = activity.findViewById<View>(R.id.item3button) as MaterialButton
-        val item4Button = activity.findViewById<View>(R.id.item4button) as MaterialButton
-        val item0Text = activity.findViewById<View>(R.id.item0text) as MaterialTextView
-        val item1Text = activity.findViewById<View>(R.id.item1text) as MaterialTextView
-        val item2Text = activity.findViewById<View>(R.id.item2text) as MaterialTextView
-        val item3Text = activity.findViewById<View>(R.id.item3text) as MaterialTextView
-        val item4Text = activity.findViewById<View>(R.id.item4text) as MaterialTextView
+        val item0Button = activity.findViewById<MaterialButton>(R.id.item0button)
+        val item1Button = activity.findViewById<MaterialButton>(R.id.item1button)
+        val item2Button = activity.findViewById<MaterialButton>(R.id.item2button)
+        val item3Button = activity.findViewById<MaterialButton>(R.id.item3button)
+        val item4Button = activity.findViewById<MaterialButton>(R.id.item4button)
+        val item0Text = activity.findViewById<MaterialTextView>(R.id.item0text)
+        val item1Text = activity.findViewById<MaterialTextView>(R.id.item1text)
+        val item2Text = activity.findViewById<MaterialTextView>(R.id.item2text)
+        val item3Text = activity.findViewById<MaterialTextView>(R.id.item3text)
+        val item4Text = activity.findViewById<MaterialTextView>(R.id.item4text)
 
         item0Button.visibility = View.GONE
         item1Button.visibility = View.GONE
@@ -256,8 +256,8 @@ open class HomeActivity : BaseActivity() {
             }
         }
 
-        val adLayout = activity.findViewById<View>(R.id.adLayout) as LinearLayout
-        val mainBannerAds = activity.findViewById<View>(R.id.mainBannerAds) as LinearLayout
+        val adLayout = activity.findViewById<LinearLayout>(R.id.adLayout)
+        val mainBannerAds = activity.findViewById<LinearLayout>(R.id.mainBannerAds)
         val mainBannerAdsLandscape = activity.findViewById<LinearLayout>(R.id.mainBannerAdsLandscape)
         val adLayoutLandscape: LinearLayout? = activity.findViewById(R.id.adLayoutLandscape)
 
@@ -372,7 +372,7 @@ open class HomeActivity : BaseActivity() {
             showBrandLogo(activity, false)
         }
 
-        if ((activity.findViewById<View>(R.id.endingPopup) as LinearLayout).visibility == View.VISIBLE) {
+        if (activity.findViewById<LinearLayout>(R.id.endingPopup).visibility == View.VISIBLE) {
             hideAdLayouts()
         }
     }

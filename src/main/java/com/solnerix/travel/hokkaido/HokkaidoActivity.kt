@@ -132,8 +132,8 @@ class HokkaidoActivity : AppCompatActivity(), OnUserEarnedRewardListener, Google
             val handled: Boolean
             // Off the main screen the press is consumed with no action at all.
             if (mainState.isMainScreen) {
-                val endingBack = mainState.activity.findViewById<View>(R.id.endingBack) as ImageView
-                val ratingPopup = mainState.activity.findViewById<View>(R.id.ratingPopup) as LinearLayout
+                val endingBack = mainState.activity.findViewById<ImageView>(R.id.endingBack)
+                val ratingPopup = mainState.activity.findViewById<LinearLayout>(R.id.ratingPopup)
                 if (ratingPopup.visibility != View.VISIBLE) {
                     handled = false
                 } else {
@@ -160,9 +160,9 @@ class HokkaidoActivity : AppCompatActivity(), OnUserEarnedRewardListener, Google
             if(mapLayout.visibility == View.GONE) {
                 mapLayout.visibility = View.VISIBLE
             } else if(mainState.isMainScreen) {
-                val endingBack = mainState.activity.findViewById<View>(R.id.endingBack) as ImageView
+                val endingBack = mainState.activity.findViewById<ImageView>(R.id.endingBack)
                 val endingPopup = Ref.ObjectRef<LinearLayout>()
-                endingPopup.element = mainState.activity.findViewById<View>(R.id.endingPopup) as LinearLayout
+                endingPopup.element = mainState.activity.findViewById<LinearLayout>(R.id.endingPopup)
                 if (!(AdPurchaseActivity.isPremium || AdPurchaseActivity.isRewarded)) {
                     // The ending popup with its ad is only used when a cellular or wifi network is available
                     val networkAvailable: Boolean
@@ -509,7 +509,7 @@ class HokkaidoActivity : AppCompatActivity(), OnUserEarnedRewardListener, Google
         if (AdPurchaseActivity.isPremium || AdPurchaseActivity.isRewarded) {
             mainState.hideAdLayouts()
         }
-        (mainState.activity.findViewById<View>(R.id.exitButton) as MaterialButton).setOnClickListener(FinishClickListener(mainState))
+        mainState.activity.findViewById<MaterialButton>(R.id.exitButton).setOnClickListener(FinishClickListener(mainState))
         // The banner ad is only set up for non-premium users with a cellular or wifi network
         var bannerShown = false
         if (!(AdPurchaseActivity.isPremium || AdPurchaseActivity.isRewarded)) {
@@ -525,7 +525,7 @@ class HokkaidoActivity : AppCompatActivity(), OnUserEarnedRewardListener, Google
             if (networkAvailable) {
                 MobileAds.initialize(mainState.activity, EmptyCallback())
                 mainState.bannerAdView = AdView(mainState.activity)
-                val adLayout = mainState.activity.findViewById<View>(R.id.adLayout) as LinearLayout
+                val adLayout = mainState.activity.findViewById<LinearLayout>(R.id.adLayout)
                 adLayout.addView(mainState.bannerAdView)
                 adLayout.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListener(adLayout, mainState))
                 mainState.updateAdLayout()
@@ -562,7 +562,7 @@ class HokkaidoActivity : AppCompatActivity(), OnUserEarnedRewardListener, Google
         rateButton.element?.setOnClickListener(RatingSubmitClickListener(ratingBar, mainState))
         mainState.activity.findViewById<MaterialButton>(R.id.starButton)?.setOnClickListener(ActionClickListener(mainState, 0))
         mainState.activity.findViewById<MaterialButton>(R.id.moreButton)?.setOnClickListener(ViewClickListener(0, mainState))
-        (mainState.activity.findViewById<View>(R.id.closeAdButton) as FloatingActionButton).setOnClickListener(ActionClickListener2(mainState))
+        mainState.activity.findViewById<FloatingActionButton>(R.id.closeAdButton).setOnClickListener(ActionClickListener2(mainState))
         mainState.startBillingConnection()
 
         val rootView = mainState.activity.window.decorView.rootView
@@ -636,7 +636,7 @@ class HokkaidoActivity : AppCompatActivity(), OnUserEarnedRewardListener, Google
         mainState.shuffleNumbers()
 
         val bottomButton = Ref.ObjectRef<ExtendedFloatingActionButton>()
-        val bottomButtonView = findViewById<View>(R.id.bottomButton) as ExtendedFloatingActionButton
+        val bottomButtonView = findViewById<ExtendedFloatingActionButton>(R.id.bottomButton)
         bottomButton.element = bottomButtonView
         bottomButtonView.setOnClickListener(BottomButtonClickListener(this, bottomButton, 1))
 
@@ -853,16 +853,16 @@ class HokkaidoActivity : AppCompatActivity(), OnUserEarnedRewardListener, Google
                 mainState.startBillingConnection()
             }
 
-            val purchaseButton0 = mainState.activity.findViewById<View>(R.id.item0button) as MaterialButton
-            val purchaseButton1 = mainState.activity.findViewById<View>(R.id.item1button) as MaterialButton
-            val purchaseButton2 = mainState.activity.findViewById<View>(R.id.item2button) as MaterialButton
-            val purchaseButton3 = mainState.activity.findViewById<View>(R.id.item3button) as MaterialButton
-            val purchaseButton4 = mainState.activity.findViewById<View>(R.id.item4button) as MaterialButton
-            val purchaseTextView0 = mainState.activity.findViewById<View>(R.id.item0text) as MaterialTextView
-            val purchaseTextView1 = mainState.activity.findViewById<View>(R.id.item1text) as MaterialTextView
-            val purchaseTextView2 = mainState.activity.findViewById<View>(R.id.item2text) as MaterialTextView
-            val purchaseTextView3 = mainState.activity.findViewById<View>(R.id.item3text) as MaterialTextView
-            val purchaseTextView4 = mainState.activity.findViewById<View>(R.id.item4text) as MaterialTextView
+            val purchaseButton0 = mainState.activity.findViewById<MaterialButton>(R.id.item0button)
+            val purchaseButton1 = mainState.activity.findViewById<MaterialButton>(R.id.item1button)
+            val purchaseButton2 = mainState.activity.findViewById<MaterialButton>(R.id.item2button)
+            val purchaseButton3 = mainState.activity.findViewById<MaterialButton>(R.id.item3button)
+            val purchaseButton4 = mainState.activity.findViewById<MaterialButton>(R.id.item4button)
+            val purchaseTextView0 = mainState.activity.findViewById<MaterialTextView>(R.id.item0text)
+            val purchaseTextView1 = mainState.activity.findViewById<MaterialTextView>(R.id.item1text)
+            val purchaseTextView2 = mainState.activity.findViewById<MaterialTextView>(R.id.item2text)
+            val purchaseTextView3 = mainState.activity.findViewById<MaterialTextView>(R.id.item3text)
+            val purchaseTextView4 = mainState.activity.findViewById<MaterialTextView>(R.id.item4text)
             val subscBackButtonView = mainState.activity.findViewById<ImageButton>(R.id.subscrBackButton)
             subscBackButtonView?.setOnClickListener(MultiClickListener(0, mainState))
 
