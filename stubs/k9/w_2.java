@@ -1,7 +1,7 @@
 // Stand-in for the after-write action (short name k9.w_2): caches the written list in the client's b.
 package k9;
 
-public final class w_2 implements za.a_2 {
+public final class w_2 implements io.reactivex.functions.Action {
     private final x_2 storageClient;
     private final ja.b_2 list;
 
@@ -12,6 +12,6 @@ public final class w_2 implements za.a_2 {
 
     @Override
     public void run() {
-        storageClient.b = ua.h_2.e(list);
+        storageClient.b = io.reactivex.Maybe.just(list);
     }
 }

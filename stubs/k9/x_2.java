@@ -8,5 +8,5 @@ public final class x_2 {
     public static final ja.b_2 c = new ja.b_2();
 
     public AtomicReference<ja.b_2> a;
-    public ua.h_2 b;
+    public io.reactivex.Maybe<ja.b_2> b;
 }

@@ -16,7 +16,7 @@ public final class o_2 implements w_2.a_2 {
     }
 
     @Override
-    public Object c(Object input) {
+    public Object apply(Object input) {
         Cursor cursor = (Cursor) input;
         List<TransportContext> contexts = new ArrayList<>();
         while (cursor.moveToNext()) {

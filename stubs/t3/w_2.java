@@ -21,7 +21,7 @@ public class w_2 extends SQLiteOpenHelper implements d_2 {
 
     /** A function over a database or cursor. */
     public interface a_2 {
-        Object c(Object input);
+        Object apply(Object input);
     }
 
     public final Clock s;
@@ -73,7 +73,7 @@ public class w_2 extends SQLiteOpenHelper implements d_2 {
     /** Applies function to cursor, closes the cursor and returns the function's result. */
     public static Object X(Cursor cursor, a_2 function) {
         try {
-            return function.c(cursor);
+            return function.apply(cursor);
         } finally {
             cursor.close();
         }

@@ -4,7 +4,9 @@ import android.util.JsonReader;
 
 import androidx.appcompat.widget.o_2;
 
-import hb.ListObservable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 import j3.JsonConverter;
 
@@ -18,11 +20,8 @@ import w8.BinaryEncoder;
 
 import w9.EventRecord;
 
-import za.Converter;
-import za.ResultSink;
-
 public final class ImpressionMapper
-        implements ImpressionJson.JsonParseCallback, Converter, ResultSink, JsonConverter {
+        implements ImpressionJson.JsonParseCallback, Function, Action, JsonConverter {
     public final int kind;
 
     /**
@@ -33,7 +32,7 @@ public final class ImpressionMapper
     }
 
     @Override
-    public Object convert(Object source) {
+    public Object apply(Object source) {
         // Only kind 2 takes a List; every other kind casts source to EventRecord, so a mismatched
         // source fails with ClassCastException.
         switch (kind) {
@@ -55,7 +54,7 @@ public final class ImpressionMapper
                 if (items == null) {
                     throw new NullPointerException("source is null");
                 }
-                return new ListObservable<>(items);
+                return new ObservableFromIterable<>(items);
             }
         }
     }

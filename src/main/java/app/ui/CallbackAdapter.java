@@ -8,6 +8,8 @@ import androidx.activity.result.ActivityResultCallback;
 import java.util.Collection;
 import java.util.concurrent.ScheduledFuture;
 
+import io.reactivex.functions.Action;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CallbackAdapter implements ActivityResultCallback,
         t3.w_2.a_2,
         f8.b_2,
-        za.a_2,
+        Action,
         b6.d_2 {
     public final Object target;
 
@@ -50,7 +52,7 @@ public final class CallbackAdapter implements ActivityResultCallback,
     }
 
     @Override
-    public final Object c(Object o) {
+    public final Object apply(Object o) {
         var werHelper = (t3.w_2) target;
         var db = (SQLiteDatabase) o;
         var logger = t3.w_2.w;

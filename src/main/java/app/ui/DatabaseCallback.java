@@ -7,7 +7,7 @@ import android.util.JsonReader;
 import java.io.IOException;
 
 /**
- * Only c() branches on kind. d() and e() behave the same for every kind.
+ * Only apply() branches on kind. d() and e() behave the same for every kind.
  */
 public final class DatabaseCallback implements t3.w_2.a_2, j8.b_2.a_2, b6.f_2 {
 
@@ -18,7 +18,7 @@ public final class DatabaseCallback implements t3.w_2.a_2, j8.b_2.a_2, b6.f_2 {
     }
 
     @Override
-    public final Object c(Object input) {
+    public final Object apply(Object input) {
         switch (this.kind) {
             // Kind 1 lists each transport context that has at least one event, once. Any other
             // kind advances the cursor and reports whether a row was there.

@@ -11,16 +11,20 @@ import com.android.billingclient.api.Purchase;
 import java.io.IOException;
 import java.util.List;
 
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * actionType is consulted only in c. Every other method casts target to its own type, so target
+ * actionType is consulted only in apply. Every other method casts target to its own type, so target
  * must match the method used.
  */
 public final class MultiActionCallback implements u3.b_2.a_2,
         t3.w_2.a_2,
-        za.c_2,
-        za.d_2,
+        Predicate,
+        Function,
         b6.a_2,
         com.android.billingclient.api.PurchasesUpdatedListener {
     public final int actionType;
@@ -32,7 +36,7 @@ public final class MultiActionCallback implements u3.b_2.a_2,
     }
 
     @Override
-    public final boolean a(Object it) {
+    public final boolean test(Object it) {
         var eventId = (String) target;
         var eventProto = (ia.b_2) it;
 
@@ -88,7 +92,7 @@ public final class MultiActionCallback implements u3.b_2.a_2,
     }
 
     @Override
-    public final Object c(Object o) {
+    public final Object apply(Object o) {
         switch (actionType) {
             case 3: {
                 var werHelper = (t3.w_2) target;
@@ -116,7 +120,7 @@ public final class MultiActionCallback implements u3.b_2.a_2,
                 } else {
                     task.a(new RuntimeException(ex));
                 }
-                return gb.d_2.r;
+                return Unit.INSTANCE;
             }
             default: {
                 var iaEvent = (ia.b_2) target;

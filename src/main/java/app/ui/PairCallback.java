@@ -1,10 +1,16 @@
 package app.ui;
 
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import io.reactivex.internal.operators.completable.CompletablePeek;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PairCallback implements b6.d_2,
-        za.c_2,
-        za.d_2,
+        Predicate,
+        Function,
         b6.a_2 {
     // The first value of pair.
     public final Object first;
@@ -18,7 +24,7 @@ public final class PairCallback implements b6.d_2,
     }
 
     @Override
-    public final boolean a(Object cached) {
+    public final boolean test(Object cached) {
         var client = (k9.s0_2) first;
         var limit = (o9.m_2) second;
         var it = (k9.p0_2) cached;
@@ -29,7 +35,7 @@ public final class PairCallback implements b6.d_2,
     }
 
     @Override
-    public final Object c(Object properties) {
+    public final Object apply(Object properties) {
         var storageClient = (k9.x_2) first;
         var session = (ja.a_2) second;
         var properties2 = (ja.b_2) properties;
@@ -44,11 +50,10 @@ public final class PairCallback implements b6.d_2,
         var set = (ja.b_2) builder.k();
         var storage = storageClient.a;
         var writeCallable = new k9.k0_2(storage, set);
-        var b = new eb.d_2(writeCallable);
+        var write = new CompletableFromCallable(writeCallable);
 
         var onWritten = new k9.w_2(storageClient, set);
-        var c = bb.a_2.d;
-        return new eb.f_2(b, c, onWritten);
+        return new CompletablePeek(write, Functions.EMPTY_CONSUMER, onWritten);
     }
 
     @Override

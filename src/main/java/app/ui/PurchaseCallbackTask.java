@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import io.reactivex.Maybe;
+import io.reactivex.functions.Action;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -16,7 +19,7 @@ import kotlin.jvm.internal.Ref;
  * Only run() branches on kind. Every other method casts target and argument to its own types, so
  * an instance works only for the method its constructor arguments were built for.
  */
-public final class PurchaseCallbackTask implements u3.b_2.a_2, za.a_2, b6.f_2, b6.a_2,
+public final class PurchaseCallbackTask implements u3.b_2.a_2, Action, b6.f_2, b6.a_2,
         com.android.billingclient.api.ProductDetailsResponseListener {
 
     public final int kind;
@@ -144,7 +147,7 @@ public final class PurchaseCallbackTask implements u3.b_2.a_2, za.a_2, b6.f_2, b
                 return;
             default:
                 k9.x_2 settingsHolder = (k9.x_2) this.target;
-                settingsHolder.b = ua.h_2.e((ja.b_2) this.argument);
+                settingsHolder.b = Maybe.just((ja.b_2) this.argument);
                 return;
         }
     }

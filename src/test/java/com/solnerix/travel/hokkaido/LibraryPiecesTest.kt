@@ -27,6 +27,7 @@ import app.util.BundleSizeHelper
 import app.util.LocaleListWrapper
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
+import io.reactivex.internal.operators.observable.ObservableFromIterable
 import kotlin.jvm.internal.Ref
 import org.junit.Assert.*
 import org.junit.Test
@@ -96,7 +97,7 @@ class LibraryPiecesTest {
         db.execSQL("INSERT INTO transport_contexts VALUES (1,'cct',0,NULL),(2,'fl',1,'x'),(3,'none',2,NULL)")
         db.execSQL("INSERT INTO events (context_id) VALUES (1),(1),(2)")
         @Suppress("UNCHECKED_CAST")
-        val list = DatabaseCallback(1).c(db) as List<t3.o_2.TransportContext>
+        val list = DatabaseCallback(1).apply(db) as List<t3.o_2.TransportContext>
         assertEquals(listOf(t3.o_2.TransportContext(1, "cct", 0, null), t3.o_2.TransportContext(2, "fl", 1, "x")),
             list.sortedBy { it.id() })
     }
@@ -105,7 +106,7 @@ class LibraryPiecesTest {
     fun callbackAdapter() {
         store.a(2, p3.c_2.a_2.MESSAGE_TOO_OLD, "src")
         now = 5000L
-        CallbackAdapter(store).c(db)
+        CallbackAdapter(store).apply(db)
         assertEquals(emptyList<String>(), rows("SELECT * FROM log_event_dropped"))
         assertEquals(listOf("5000"), rows("SELECT last_metrics_upload_ms FROM global_log_event_state"))
 
@@ -134,18 +135,18 @@ class LibraryPiecesTest {
     fun multiActionCallbackDropsAndTriggers() {
         store.a(1, p3.c_2.a_2.MESSAGE_TOO_OLD, "a")
         val cursor = MatrixCursor(arrayOf("n", "src")).apply { addRow(arrayOf(3, "a")); addRow(arrayOf(4, "b")) }
-        MultiActionCallback(3, store).c(cursor)
+        MultiActionCallback(3, store).apply(cursor)
         assertEquals(listOf("a,MESSAGE_TOO_OLD,4", "b,MESSAGE_TOO_OLD,4"),
             rows("SELECT * FROM log_event_dropped ORDER BY log_source"))
 
         fun campaign(test: Boolean, vararg t: a9.g_2) = ia.b_2(test, *t)
         val buy = a9.g_2(a9.g_2.Trigger.NONE, "buy")
         val fg = a9.g_2(a9.g_2.Trigger.ON_FOREGROUND, "")
-        assertTrue(MultiActionCallback(0, "buy").a(campaign(false, fg, buy)))
-        assertFalse(MultiActionCallback(0, "sell").a(campaign(true, buy)))
-        assertTrue(MultiActionCallback(0, "ON_FOREGROUND").a(campaign(true)))
-        assertTrue(MultiActionCallback(0, "ON_FOREGROUND").a(campaign(false, buy, fg)))
-        assertFalse(MultiActionCallback(0, "ON_FOREGROUND").a(campaign(false, buy)))
+        assertTrue(MultiActionCallback(0, "buy").test(campaign(false, fg, buy)))
+        assertFalse(MultiActionCallback(0, "sell").test(campaign(true, buy)))
+        assertTrue(MultiActionCallback(0, "ON_FOREGROUND").test(campaign(true)))
+        assertTrue(MultiActionCallback(0, "ON_FOREGROUND").test(campaign(false, buy, fg)))
+        assertFalse(MultiActionCallback(0, "ON_FOREGROUND").test(campaign(false, buy)))
     }
 
     @Test
@@ -164,8 +165,8 @@ class LibraryPiecesTest {
     @Test
     fun pairCallbackLimit() {
         val client = k9.s0_2 { 5000L }
-        assertTrue(PairCallback(client, o9.m_2(2000)).a(k9.p0_2(3000)))
-        assertFalse(PairCallback(client, o9.m_2(1999)).a(k9.p0_2(3000)))
+        assertTrue(PairCallback(client, o9.m_2(2000)).test(k9.p0_2(3000)))
+        assertFalse(PairCallback(client, o9.m_2(1999)).test(k9.p0_2(3000)))
     }
 
     @Test
@@ -190,11 +191,11 @@ class LibraryPiecesTest {
         val json = """{"campaignId":"c1","skip":[1,2],"impressionTimestampMillis":42}"""
         assertEquals(ImpressionJson.Impression("c1", 42), ImpressionMapper(5).parse(JsonReader(StringReader(json))))
         val items = listOf("a", "b")
-        assertSame(items, (ImpressionMapper(2).convert(items) as hb.ListObservable<*>).items)
-        assertThrows(NullPointerException::class.java) { ImpressionMapper(2).convert(null) }
+        assertSame(items, (ImpressionMapper(2).apply(items) as ObservableFromIterable<*>).source)
+        assertThrows(NullPointerException::class.java) { ImpressionMapper(2).apply(null) }
         val record = w9.EventRecord("open", mapOf("k" to "v"))
         val expected = ByteArrayOutputStream().also { v9.Codecs.binaryEncoder.write(record, it) }.toByteArray()
-        assertArrayEquals(expected, ImpressionMapper(0).convert(record) as ByteArray)
+        assertArrayEquals(expected, ImpressionMapper(0).apply(record) as ByteArray)
     }
 
     @Test

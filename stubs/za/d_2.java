@@ -1,6 +1,0 @@
-// Stand-in for the Rx function interface (short name za.d_2).
-package za;
-
-public interface d_2 {
-    Object c(Object value);
-}
