@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 // Inside, a_2 alone would name the inherited builder, so this class is written a9.a_2.
-public final class a_2 extends com.google.protobuf.v_2 {
+public final class a_2 extends com.google.protobuf.GeneratedMessageLite<a9.a_2> {
     private final String campaignId;
     private final String installationId;
     private i_2 type;

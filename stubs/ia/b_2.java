@@ -1,11 +1,11 @@
 // Stand-in for a campaign proto (short name ia.b_2): E() marks a test campaign, H() its triggers.
 package ia;
 
-import com.google.protobuf.x_2;
+import com.google.protobuf.Internal;
 
 public final class b_2 {
     private final boolean testCampaign;
-    private final x_2.c_2<a9.g_2> triggers = new x_2.c_2<>();
+    private final Internal.ProtobufList<a9.g_2> triggers = new Internal.ProtobufList<>();
 
     public b_2(boolean testCampaign, a9.g_2... triggers) {
         this.testCampaign = testCampaign;
@@ -16,7 +16,7 @@ public final class b_2 {
         return testCampaign;
     }
 
-    public x_2.c_2<a9.g_2> H() {
+    public Internal.ProtobufList<a9.g_2> H() {
         return triggers;
     }
 }

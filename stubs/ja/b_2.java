@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Inside, a_2 alone would name the inherited builder, so ja.a_2 is written in full.
-public final class b_2 extends com.google.protobuf.v_2 {
+public final class b_2 extends com.google.protobuf.GeneratedMessageLite<b_2> {
     private final List<ja.a_2> impressions = new ArrayList<>();
 
-    public static com.google.protobuf.v_2.a_2 F(b_2 prototype) {
-        return new com.google.protobuf.v_2.a_2(prototype);
+    public static com.google.protobuf.GeneratedMessageLite.Builder<b_2> F(b_2 prototype) {
+        return new com.google.protobuf.GeneratedMessageLite.Builder<>(prototype);
     }
 
     public static void B(ja.a_2 impression, b_2 list) {

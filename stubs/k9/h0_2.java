@@ -32,8 +32,8 @@ public final class h0_2 {
     }
 
     /** A builder of an engagement event for the message's campaign and this installation. */
-    public com.google.protobuf.v_2.a_2 a(o9.h_2 message, String installationId) {
-        return new com.google.protobuf.v_2.a_2(new a9.a_2(message.b.id, installationId));
+    public com.google.protobuf.GeneratedMessageLite.Builder<a9.a_2> a(o9.h_2 message, String installationId) {
+        return new com.google.protobuf.GeneratedMessageLite.Builder<>(new a9.a_2(message.b.id, installationId));
     }
 
     /** Logs an analytics event for the message's campaign. */

@@ -14,9 +14,9 @@ public final class h_2 implements b6.f_2 {
 
     @Override
     public void d(Object installationId) {
-        com.google.protobuf.v_2.a_2 builder = logger.a(message, (String) installationId);
-        builder.m();
-        a9.a_2.C((a9.a_2) builder.s_2, a9.i_2.CLICK_EVENT_TYPE);
-        ((t3.u_2) logger.a).a(((a9.a_2) builder.k()).e());
+        com.google.protobuf.GeneratedMessageLite.Builder<a9.a_2> builder = logger.a(message, (String) installationId);
+        builder.copyOnWrite();
+        a9.a_2.C(builder.instance, a9.i_2.CLICK_EVENT_TYPE);
+        ((t3.u_2) logger.a).a(builder.build().e());
     }
 }

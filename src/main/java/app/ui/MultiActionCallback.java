@@ -46,7 +46,7 @@ public final class MultiActionCallback implements u3.b_2.a_2,
         }
 
         // Checks event triggers...
-        for (a9.g_2 event : (com.google.protobuf.x_2.c_2<a9.g_2>) eventProto.H()) {
+        for (a9.g_2 event : eventProto.H()) {
             // Matches on either C's string form or B's C value; the first matching event ends the
             // scan.
             if (event.C().toString().equals(eventId)

@@ -43,11 +43,11 @@ public final class PairCallback implements b6.d_2,
         var ownPropertiesKeys = k9.x_2.c;
 
         var builder = ja.b_2.F(properties2);
-        builder.m();
-        ja.b_2.B(session, (ja.b_2) builder.s_2);
+        builder.copyOnWrite();
+        ja.b_2.B(session, builder.instance);
 
         // The same built set is written through k0_2 and passed to w.
-        var set = (ja.b_2) builder.k();
+        var set = builder.build();
         var storage = storageClient.a;
         var writeCallable = new k9.k0_2(storage, set);
         var write = new CompletableFromCallable(writeCallable);

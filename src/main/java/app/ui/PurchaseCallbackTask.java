@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.android.billingclient.api.BillingResult;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -90,10 +91,10 @@ public final class PurchaseCallbackTask implements u3.b_2.a_2, Action, b6.f_2, b
         o9.h_2 campaignInfo = (o9.h_2) this.argument;
         String installationId = (String) obj;
         a9.i_2 eventType = a9.i_2.IMPRESSION_EVENT_TYPE;
-        com.google.protobuf.v_2.a_2 builder = eventLogger.a(campaignInfo, installationId);
-        builder.m();
-        a9.a_2.C((a9.a_2) builder.s_2, eventType);
-        byte[] bytes = ((a9.a_2) builder.k()).e();
+        GeneratedMessageLite.Builder<a9.a_2> builder = eventLogger.a(campaignInfo, installationId);
+        builder.copyOnWrite();
+        a9.a_2.C(builder.instance, eventType);
+        byte[] bytes = builder.build().e();
         ((t3.u_2) eventLogger.a).a(bytes);
     }
 
