@@ -2,17 +2,17 @@
 package g1;
 
 public final class m_2 implements Runnable {
-    private final k9.m_2.e_2 listener;
-    private final o9.h_2 message;
+    private final com.google.firebase.inappmessaging.FirebaseInAppMessagingImpressionListener listener;
+    private final com.google.firebase.inappmessaging.model.InAppMessage message;
 
     /** kind 2 (the only one used): an impression. */
-    public m_2(int kind, k9.m_2.e_2 listener, o9.h_2 message) {
+    public m_2(int kind, com.google.firebase.inappmessaging.FirebaseInAppMessagingImpressionListener listener, com.google.firebase.inappmessaging.model.InAppMessage message) {
         this.listener = listener;
         this.message = message;
     }
 
     @Override
     public void run() {
-        listener.a(message);
+        listener.impressionDetected(message);
     }
 }

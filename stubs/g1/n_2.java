@@ -2,12 +2,12 @@
 package g1;
 
 public final class n_2 implements Runnable {
-    private final k9.m_2.a_2 listener;
-    private final o9.h_2 message;
-    private final o9.a_2 action;
+    private final com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener listener;
+    private final com.google.firebase.inappmessaging.model.InAppMessage message;
+    private final com.google.firebase.inappmessaging.model.Action action;
 
     /** kind 1 (the only one used): a click. */
-    public n_2(k9.m_2.a_2 listener, o9.h_2 message, o9.a_2 action, int kind) {
+    public n_2(com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener listener, com.google.firebase.inappmessaging.model.InAppMessage message, com.google.firebase.inappmessaging.model.Action action, int kind) {
         this.listener = listener;
         this.message = message;
         this.action = action;
@@ -15,6 +15,6 @@ public final class n_2 implements Runnable {
 
     @Override
     public void run() {
-        listener.a(message, action);
+        listener.messageClicked(message, action);
     }
 }

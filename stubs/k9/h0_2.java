@@ -32,14 +32,14 @@ public final class h0_2 {
     }
 
     /** A builder of an engagement event for the message's campaign and this installation. */
-    public com.google.protobuf.GeneratedMessageLite.Builder<a9.a_2> a(o9.h_2 message, String installationId) {
-        return new com.google.protobuf.GeneratedMessageLite.Builder<>(new a9.a_2(message.b.id, installationId));
+    public com.google.protobuf.GeneratedMessageLite.Builder<a9.a_2> a(com.google.firebase.inappmessaging.model.InAppMessage message, String installationId) {
+        return new com.google.protobuf.GeneratedMessageLite.Builder<>(new a9.a_2(message.campaignMetadata.campaignId, installationId));
     }
 
     /** Logs an analytics event for the message's campaign. */
-    public void b(o9.h_2 message, String eventName, boolean conversion) {
+    public void b(com.google.firebase.inappmessaging.model.InAppMessage message, String eventName, boolean conversion) {
         Bundle params = new Bundle();
-        params.putString("campaign_id", message.b.id);
+        params.putString("campaign_id", message.campaignMetadata.campaignId);
         params.putBoolean("conversion", conversion);
         analytics.log(eventName, params);
     }

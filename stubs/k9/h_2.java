@@ -4,10 +4,10 @@ package k9;
 
 public final class h_2 implements b6.f_2 {
     private final h0_2 logger;
-    private final o9.h_2 message;
+    private final com.google.firebase.inappmessaging.model.InAppMessage message;
 
     /** kind 2 (the only one used): a click. */
-    public h_2(int kind, h0_2 logger, o9.h_2 message) {
+    public h_2(int kind, h0_2 logger, com.google.firebase.inappmessaging.model.InAppMessage message) {
         this.logger = logger;
         this.message = message;
     }

@@ -3,9 +3,9 @@ package k9;
 
 public final class r_2 {
     public final h0_2 f;
-    public final o9.h_2 h;
+    public final com.google.firebase.inappmessaging.model.InAppMessage h;
 
-    public r_2(h0_2 logger, o9.h_2 message) {
+    public r_2(h0_2 logger, com.google.firebase.inappmessaging.model.InAppMessage message) {
         this.f = logger;
         this.h = message;
     }

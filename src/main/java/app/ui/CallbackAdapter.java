@@ -5,7 +5,12 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import java.util.Collection;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingImpressionListener;
+import com.google.firebase.inappmessaging.model.BannerMessage;
+import com.google.firebase.inappmessaging.model.CardMessage;
+import com.google.firebase.inappmessaging.model.ImageOnlyMessage;
+import com.google.firebase.inappmessaging.model.ModalMessage;
+
 import java.util.concurrent.ScheduledFuture;
 
 import io.reactivex.functions.Action;
@@ -81,9 +86,9 @@ public final class CallbackAdapter implements ActivityResultCallback,
         var impHandler = task.f;
         impHandler.getClass();
         var impression = task.h;
-        // Logging is skipped when impression.b.r is set, but the listeners below are notified
+        // Logging is skipped when the campaign is a test message, but the listeners below are notified
         // either way.
-        if (!impression.b.r) {
+        if (!impression.campaignMetadata.isTestMessage) {
             var task2 = impHandler.c.b();
 
             var accumulator = new PurchaseCallbackTask(4,
@@ -94,17 +99,17 @@ public final class CallbackAdapter implements ActivityResultCallback,
             boolean shouldTrackConversion = false;
             connect:
             {
-                o9.a_2 action;
-                switch (impression.a) {
+                com.google.firebase.inappmessaging.model.Action action;
+                switch (impression.messageType) {
                     case CARD: {
-                        var card = (o9.e_2) impression;
-                        var primaryAction = card.g;
+                        var card = (CardMessage) impression;
+                        var primaryAction = card.primaryAction;
                         String url;
                         boolean hasPrimaryUrl = primaryAction != null
-                                && (url = primaryAction.a) != null && !url.isEmpty();
-                        var secondaryAction = card.h;
+                                && (url = primaryAction.actionUrl) != null && !url.isEmpty();
+                        var secondaryAction = card.secondaryAction;
                         boolean hasSecondaryUrl = secondaryAction != null
-                                && (url = secondaryAction.a) != null && !url.isEmpty();
+                                && (url = secondaryAction.actionUrl) != null && !url.isEmpty();
                         if (!hasPrimaryUrl && !hasSecondaryUrl) {
                             shouldTrackConversion = true;
                         }
@@ -112,13 +117,13 @@ public final class CallbackAdapter implements ActivityResultCallback,
                         break connect;
                     }
                     case MODAL:
-                        action = ((o9.i_2) impression).g;
+                        action = ((ModalMessage) impression).action;
                         break;
                     case BANNER:
-                        action = ((o9.c_2) impression).g;
+                        action = ((BannerMessage) impression).action;
                         break;
                     case IMAGE_ONLY:
-                        action = ((o9.g_2) impression).e;
+                        action = ((ImageOnlyMessage) impression).action;
                         break;
                     default:
                         // Unknown types leave the flag false.
@@ -126,7 +131,7 @@ public final class CallbackAdapter implements ActivityResultCallback,
                         break connect;
                 }
                 if (action != null) {
-                    String url = action.a;
+                    String url = action.actionUrl;
                     if (url != null && !url.isEmpty()) {
                         shouldTrackConversion = true;
                     }
@@ -141,7 +146,7 @@ public final class CallbackAdapter implements ActivityResultCallback,
 
         var listenerRegistry = impHandler.f;
         // Each listener gets its own task on executor a.
-        for (k9.m_2.e_2 listenerCaller : (Collection<k9.m_2.e_2>) listenerRegistry.e.values()) {
+        for (FirebaseInAppMessagingImpressionListener listenerCaller : listenerRegistry.e.values()) {
             var taskImpl = new g1.m_2(2, listenerCaller, impression);
             listenerRegistry.a.execute(taskImpl);
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.inappmessaging.model.RateLimit;
+
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.functions.Functions;
@@ -26,12 +28,12 @@ public final class PairCallback implements b6.d_2,
     @Override
     public final boolean test(Object cached) {
         var client = (k9.s0_2) first;
-        var limit = (o9.m_2) second;
+        var limit = (RateLimit) second;
         var it = (k9.p0_2) cached;
 
-        // Accepts while b.a() minus F() does not exceed c(), with equality accepted. For example,
-        // 5000 - 3000 with c() of 2000 is true, and with 1999 it is false.
-        return !(client.b.a() - it.F() > limit.c());
+        // Accepts while b.a() minus F() does not exceed timeToLiveMillis(), with equality accepted.
+        // For example, 5000 - 3000 with a time to live of 2000 is true, and with 1999 it is false.
+        return !(client.b.a() - it.F() > limit.timeToLiveMillis());
     }
 
     @Override

@@ -4,10 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.android.billingclient.api.BillingResult;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 
 import io.reactivex.Maybe;
@@ -88,10 +89,10 @@ public final class PurchaseCallbackTask implements u3.b_2.a_2, Action, b6.f_2, b
     @Override
     public final void d(Object obj) {
         k9.h0_2 eventLogger = (k9.h0_2) this.target;
-        o9.h_2 campaignInfo = (o9.h_2) this.argument;
+        InAppMessage message = (InAppMessage) this.argument;
         String installationId = (String) obj;
         a9.i_2 eventType = a9.i_2.IMPRESSION_EVENT_TYPE;
-        GeneratedMessageLite.Builder<a9.a_2> builder = eventLogger.a(campaignInfo, installationId);
+        GeneratedMessageLite.Builder<a9.a_2> builder = eventLogger.a(message, installationId);
         builder.copyOnWrite();
         a9.a_2.C(builder.instance, eventType);
         byte[] bytes = builder.build().e();
@@ -128,22 +129,22 @@ public final class PurchaseCallbackTask implements u3.b_2.a_2, Action, b6.f_2, b
         switch (this.kind) {
             case 2:
                 k9.r_2 impressionTask = (k9.r_2) this.target;
-                o9.a_2 messageContext = (o9.a_2) this.argument;
+                var action = (com.google.firebase.inappmessaging.model.Action) this.argument;
                 k9.h0_2 inAppEventHandler = impressionTask.f;
-                o9.h_2 campaignInfo = impressionTask.h;
-                // The event is logged and "fiam_action" is recorded only when campaignInfo.b.r is
-                // false. The listeners below are called in both cases.
-                if (!campaignInfo.b.r) {
+                InAppMessage message = impressionTask.h;
+                // The event is logged and "fiam_action" is recorded only when the campaign is not a
+                // test message. The listeners below are called in both cases.
+                if (!message.campaignMetadata.isTestMessage) {
                     b6.v_2 idTask = inAppEventHandler.c.b();
-                    k9.h_2 successListener = new k9.h_2(2, inAppEventHandler, campaignInfo);
+                    k9.h_2 successListener = new k9.h_2(2, inAppEventHandler, message);
                     idTask.e(inAppEventHandler.g, successListener);
-                    inAppEventHandler.b(campaignInfo, "fiam_action", true);
+                    inAppEventHandler.b(message, "fiam_action", true);
                 }
                 k9.m_2 registry = inAppEventHandler.f;
                 // Each registered listener gets its own task on registry.a, in the order values()
                 // returns them.
-                for (k9.m_2.a_2 listenerEntry : (Collection<k9.m_2.a_2>) registry.b.values()) {
-                    registry.a.execute(new g1.n_2(listenerEntry, campaignInfo, messageContext, 1));
+                for (FirebaseInAppMessagingClickListener listener : registry.b.values()) {
+                    registry.a.execute(new g1.n_2(listener, message, action, 1));
                 }
                 return;
             default:

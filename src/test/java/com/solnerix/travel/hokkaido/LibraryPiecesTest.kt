@@ -27,6 +27,11 @@ import app.util.BundleSizeHelper
 import app.util.LocaleListWrapper
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
+import com.google.firebase.inappmessaging.model.Action
+import com.google.firebase.inappmessaging.model.CampaignMetadata
+import com.google.firebase.inappmessaging.model.CardMessage
+import com.google.firebase.inappmessaging.model.ModalMessage
+import com.google.firebase.inappmessaging.model.RateLimit
 import io.reactivex.internal.operators.observable.ObservableFromIterable
 import kotlin.jvm.internal.Ref
 import org.junit.Assert.*
@@ -116,9 +121,9 @@ class LibraryPiecesTest {
         val logger = k9.h0_2(sink, { b6.v_2().apply { complete("inst", null) } }, k9.m_2(direct), direct) { _, p ->
             logged += p.getBoolean("conversion")
         }
-        val campaign = o9.h_2.Campaign("c1", false)
-        CallbackAdapter(k9.r_2(logger, o9.i_2(campaign, o9.a_2("https://x")))).run()
-        CallbackAdapter(k9.r_2(logger, o9.e_2(campaign, null, o9.a_2("")))).run()
+        val campaign = CampaignMetadata("c1", false)
+        CallbackAdapter(k9.r_2(logger, ModalMessage(campaign, Action("https://x")))).run()
+        CallbackAdapter(k9.r_2(logger, CardMessage(campaign, null, Action("")))).run()
         assertEquals(listOf(false, true), logged)
         assertEquals(2, sink.sent.size)
 
@@ -165,8 +170,8 @@ class LibraryPiecesTest {
     @Test
     fun pairCallbackLimit() {
         val client = k9.s0_2 { 5000L }
-        assertTrue(PairCallback(client, o9.m_2(2000)).test(k9.p0_2(3000)))
-        assertFalse(PairCallback(client, o9.m_2(1999)).test(k9.p0_2(3000)))
+        assertTrue(PairCallback(client, RateLimit(2000)).test(k9.p0_2(3000)))
+        assertFalse(PairCallback(client, RateLimit(1999)).test(k9.p0_2(3000)))
     }
 
     @Test
