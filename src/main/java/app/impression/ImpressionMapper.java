@@ -2,7 +2,7 @@ package app.impression;
 
 import android.util.JsonReader;
 
-import androidx.appcompat.widget.o_2;
+import com.google.firebase.inappmessaging.internal.Logging;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
@@ -68,6 +68,6 @@ public final class ImpressionMapper
     @Override
     public void run() {
         // Ignores kind; every instance runs this same call.
-        o_2.B("Impression store write success");
+        Logging.logd("Impression store write success");
     }
 }

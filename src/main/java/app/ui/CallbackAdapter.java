@@ -6,6 +6,8 @@ import android.util.Log;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingImpressionListener;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.internal.ImpressionListenerCall;
 import com.google.firebase.inappmessaging.model.BannerMessage;
 import com.google.firebase.inappmessaging.model.CardMessage;
 import com.google.firebase.inappmessaging.model.ImageOnlyMessage;
@@ -82,27 +84,27 @@ public final class CallbackAdapter implements ActivityResultCallback,
 
     @Override
     public final void run() {
-        var task = (k9.r_2) target;
-        var impHandler = task.f;
-        impHandler.getClass();
-        var impression = task.h;
+        var callbacks = (DisplayCallbacksImpl) target;
+        var metricsLogger = callbacks.metricsLoggerClient;
+        metricsLogger.getClass();
+        var message = callbacks.inAppMessage;
         // Logging is skipped when the campaign is a test message, but the listeners below are notified
         // either way.
-        if (!impression.campaignMetadata.isTestMessage) {
-            var task2 = impHandler.c.b();
+        if (!message.campaignMetadata.isTestMessage) {
+            var idTask = metricsLogger.firebaseInstallations.getId();
 
-            var accumulator = new PurchaseCallbackTask(4,
-                    impHandler, impression);
-            task2.e(impHandler.g, accumulator);
+            var logImpression = new PurchaseCallbackTask(4,
+                    metricsLogger, message);
+            idTask.e(metricsLogger.executor, logImpression);
 
             // An impression counts as a conversion when the message has no action URL.
             boolean shouldTrackConversion = false;
             connect:
             {
                 com.google.firebase.inappmessaging.model.Action action;
-                switch (impression.messageType) {
+                switch (message.messageType) {
                     case CARD: {
-                        var card = (CardMessage) impression;
+                        var card = (CardMessage) message;
                         var primaryAction = card.primaryAction;
                         String url;
                         boolean hasPrimaryUrl = primaryAction != null
@@ -117,13 +119,13 @@ public final class CallbackAdapter implements ActivityResultCallback,
                         break connect;
                     }
                     case MODAL:
-                        action = ((ModalMessage) impression).action;
+                        action = ((ModalMessage) message).action;
                         break;
                     case BANNER:
-                        action = ((BannerMessage) impression).action;
+                        action = ((BannerMessage) message).action;
                         break;
                     case IMAGE_ONLY:
-                        action = ((ImageOnlyMessage) impression).action;
+                        action = ((ImageOnlyMessage) message).action;
                         break;
                     default:
                         // Unknown types leave the flag false.
@@ -140,15 +142,14 @@ public final class CallbackAdapter implements ActivityResultCallback,
                 // non-empty URL is set true above and ends false.
                 shouldTrackConversion = !shouldTrackConversion;
             }
-            impHandler.b(impression, "fiam_impression",
+            metricsLogger.logAnalyticsEvent(message, "fiam_impression",
                     shouldTrackConversion);
         }
 
-        var listenerRegistry = impHandler.f;
-        // Each listener gets its own task on executor a.
-        for (FirebaseInAppMessagingImpressionListener listenerCaller : listenerRegistry.e.values()) {
-            var taskImpl = new g1.m_2(2, listenerCaller, impression);
-            listenerRegistry.a.execute(taskImpl);
+        var listenerManager = metricsLogger.developerListenerManager;
+        // Each listener gets its own task on the manager's executor.
+        for (FirebaseInAppMessagingImpressionListener listener : listenerManager.impressionListeners.values()) {
+            listenerManager.executor.execute(new ImpressionListenerCall(2, listener, message));
         }
     }
 }

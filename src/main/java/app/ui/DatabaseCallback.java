@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.JsonReader;
 
+import com.google.firebase.inappmessaging.internal.Logging;
+
 import java.io.IOException;
 
 /**
@@ -31,7 +33,7 @@ public final class DatabaseCallback implements t3.w_2.a_2, j8.b_2.a_2, b6.f_2 {
 
     @Override
     public final void d(Object installationId) {
-        androidx.appcompat.widget.o_2.C("Starting InAppMessaging runtime with Installation ID " + ((String) installationId));
+        Logging.logi("Starting InAppMessaging runtime with Installation ID " + ((String) installationId));
     }
 
     @Override

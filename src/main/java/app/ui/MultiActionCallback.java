@@ -7,6 +7,9 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
+import com.google.firebase.inappmessaging.CommonTypesProto.TriggeringCondition;
+import com.google.firebase.inappmessaging.internal.Logging;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 
 import java.io.IOException;
 import java.util.List;
@@ -36,24 +39,24 @@ public final class MultiActionCallback implements u3.b_2.a_2,
     }
 
     @Override
-    public final boolean test(Object it) {
-        var eventId = (String) target;
-        var eventProto = (ia.b_2) it;
+    public final boolean test(Object campaign) {
+        var trigger = (String) target;
+        var content = (ThickContent) campaign;
 
-        // ON_FOREGROUND matches as soon as E() is true, without scanning the triggers.
-        if (eventId.equals("ON_FOREGROUND") && eventProto.E()) {
+        // ON_FOREGROUND matches a test campaign at once, without scanning the triggers.
+        if (trigger.equals("ON_FOREGROUND") && content.getIsTestCampaign()) {
             return true;
         }
 
         // Checks event triggers...
-        for (a9.g_2 event : eventProto.H()) {
-            // Matches on either C's string form or B's C value; the first matching event ends the
-            // scan.
-            if (event.C().toString().equals(eventId)
-                    || event.B().C().equals(eventId)) {
-                androidx.appcompat.widget.o_2.B(String.format(
+        for (TriggeringCondition condition : content.getTriggeringConditionsList()) {
+            // Matches on either the app trigger's string form or the analytics event's name; the
+            // first matching condition ends the scan.
+            if (condition.getFiamTrigger().toString().equals(trigger)
+                    || condition.getEvent().getName().equals(trigger)) {
+                Logging.logd(String.format(
                         "The event %s is contained in the list of triggers",
-                        eventId));
+                        trigger));
                 return true;
             }
         }
@@ -123,10 +126,10 @@ public final class MultiActionCallback implements u3.b_2.a_2,
                 return Unit.INSTANCE;
             }
             default: {
-                var iaEvent = (ia.b_2) target;
+                var content = (ThickContent) target;
                 final Boolean isAppInForeground = (Boolean) o;
                 // The Boolean argument is unused; target is returned as is.
-                return iaEvent;
+                return content;
             }
         }
     }

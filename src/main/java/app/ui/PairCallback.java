@@ -1,6 +1,13 @@
 package app.ui;
 
+import com.google.firebase.inappmessaging.internal.ImpressionCacheUpdate;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
+import com.google.firebase.inappmessaging.internal.RateLimitProto;
+import com.google.firebase.inappmessaging.internal.RateLimiterClient;
+import com.google.firebase.inappmessaging.internal.WriteImpressionsCallable;
 import com.google.firebase.inappmessaging.model.RateLimit;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpression;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -27,34 +34,33 @@ public final class PairCallback implements b6.d_2,
 
     @Override
     public final boolean test(Object cached) {
-        var client = (k9.s0_2) first;
+        var client = (RateLimiterClient) first;
         var limit = (RateLimit) second;
-        var it = (k9.p0_2) cached;
+        var counter = (RateLimitProto.Counter) cached;
 
-        // Accepts while b.a() minus F() does not exceed timeToLiveMillis(), with equality accepted.
+        // Accepts while now() minus the counter's start does not exceed timeToLiveMillis(), with
+        // equality accepted.
         // For example, 5000 - 3000 with a time to live of 2000 is true, and with 1999 it is false.
-        return !(client.b.a() - it.F() > limit.timeToLiveMillis());
+        return !(client.clock.now() - counter.getStartTimeEpoch() > limit.timeToLiveMillis());
     }
 
     @Override
-    public final Object apply(Object properties) {
-        var storageClient = (k9.x_2) first;
-        var session = (ja.a_2) second;
-        var properties2 = (ja.b_2) properties;
+    public final Object apply(Object input) {
+        var storageClient = (ImpressionStorageClient) first;
+        var impression = (CampaignImpression) second;
+        var impressions = (CampaignImpressionList) input;
 
-        var ownPropertiesKeys = k9.x_2.c;
-
-        var builder = ja.b_2.F(properties2);
+        var builder = CampaignImpressionList.newBuilder(impressions);
         builder.copyOnWrite();
-        ja.b_2.B(session, builder.instance);
+        CampaignImpressionList.addAlreadySeenCampaigns(impression, builder.instance);
 
-        // The same built set is written through k0_2 and passed to w.
-        var set = builder.build();
-        var storage = storageClient.a;
-        var writeCallable = new k9.k0_2(storage, set);
+        // The same built list is written through WriteImpressionsCallable and passed to
+        // ImpressionCacheUpdate.
+        var updated = builder.build();
+        var writeCallable = new WriteImpressionsCallable(storageClient.storage, updated);
         var write = new CompletableFromCallable(writeCallable);
 
-        var onWritten = new k9.w_2(storageClient, set);
+        var onWritten = new ImpressionCacheUpdate(storageClient, updated);
         return new CompletablePeek(write, Functions.EMPTY_CONSUMER, onWritten);
     }
 

@@ -4,8 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.android.billingclient.api.BillingResult;
+import com.google.firebase.inappmessaging.CampaignAnalytics;
+import com.google.firebase.inappmessaging.EventType;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener;
+import com.google.firebase.inappmessaging.internal.ClickEventLogger;
+import com.google.firebase.inappmessaging.internal.ClickListenerCall;
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
 import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.ArrayList;
@@ -88,15 +97,16 @@ public final class PurchaseCallbackTask implements u3.b_2.a_2, Action, b6.f_2, b
      */
     @Override
     public final void d(Object obj) {
-        k9.h0_2 eventLogger = (k9.h0_2) this.target;
+        MetricsLoggerClient eventLogger = (MetricsLoggerClient) this.target;
         InAppMessage message = (InAppMessage) this.argument;
         String installationId = (String) obj;
-        a9.i_2 eventType = a9.i_2.IMPRESSION_EVENT_TYPE;
-        GeneratedMessageLite.Builder<a9.a_2> builder = eventLogger.a(message, installationId);
+        EventType eventType = EventType.IMPRESSION_EVENT_TYPE;
+        GeneratedMessageLite.Builder<CampaignAnalytics> builder = eventLogger.campaignEventBuilder(message,
+                installationId);
         builder.copyOnWrite();
-        a9.a_2.C(builder.instance, eventType);
-        byte[] bytes = builder.build().e();
-        ((t3.u_2) eventLogger.a).a(bytes);
+        CampaignAnalytics.setEventType(builder.instance, eventType);
+        byte[] bytes = builder.build().toByteArray();
+        eventLogger.engagementMetricsLogger.logEvent(bytes);
     }
 
     /**
@@ -128,28 +138,28 @@ public final class PurchaseCallbackTask implements u3.b_2.a_2, Action, b6.f_2, b
         // Kind 2 handles a click on a message's action. Any other kind takes the default branch.
         switch (this.kind) {
             case 2:
-                k9.r_2 impressionTask = (k9.r_2) this.target;
+                DisplayCallbacksImpl callbacks = (DisplayCallbacksImpl) this.target;
                 var action = (com.google.firebase.inappmessaging.model.Action) this.argument;
-                k9.h0_2 inAppEventHandler = impressionTask.f;
-                InAppMessage message = impressionTask.h;
+                MetricsLoggerClient metricsLogger = callbacks.metricsLoggerClient;
+                InAppMessage message = callbacks.inAppMessage;
                 // The event is logged and "fiam_action" is recorded only when the campaign is not a
                 // test message. The listeners below are called in both cases.
                 if (!message.campaignMetadata.isTestMessage) {
-                    b6.v_2 idTask = inAppEventHandler.c.b();
-                    k9.h_2 successListener = new k9.h_2(2, inAppEventHandler, message);
-                    idTask.e(inAppEventHandler.g, successListener);
-                    inAppEventHandler.b(message, "fiam_action", true);
+                    b6.v_2 idTask = metricsLogger.firebaseInstallations.getId();
+                    ClickEventLogger successListener = new ClickEventLogger(2, metricsLogger, message);
+                    idTask.e(metricsLogger.executor, successListener);
+                    metricsLogger.logAnalyticsEvent(message, "fiam_action", true);
                 }
-                k9.m_2 registry = inAppEventHandler.f;
-                // Each registered listener gets its own task on registry.a, in the order values()
-                // returns them.
-                for (FirebaseInAppMessagingClickListener listener : registry.b.values()) {
-                    registry.a.execute(new g1.n_2(listener, message, action, 1));
+                DeveloperListenerManager registry = metricsLogger.developerListenerManager;
+                // Each registered listener gets its own task on the registry's executor, in the order
+                // values() returns them.
+                for (FirebaseInAppMessagingClickListener listener : registry.clickListeners.values()) {
+                    registry.executor.execute(new ClickListenerCall(listener, message, action, 1));
                 }
                 return;
             default:
-                k9.x_2 settingsHolder = (k9.x_2) this.target;
-                settingsHolder.b = Maybe.just((ja.b_2) this.argument);
+                ImpressionStorageClient storageClient = (ImpressionStorageClient) this.target;
+                storageClient.cachedImpressionsMaybe = Maybe.just((CampaignImpressionList) this.argument);
                 return;
         }
     }

@@ -27,11 +27,20 @@ import app.util.BundleSizeHelper
 import app.util.LocaleListWrapper
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
+import com.google.firebase.inappmessaging.CommonTypesProto.Trigger
+import com.google.firebase.inappmessaging.CommonTypesProto.TriggeringCondition
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl
+import com.google.firebase.inappmessaging.internal.EngagementMetricsLogger
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient
+import com.google.firebase.inappmessaging.internal.RateLimitProto
+import com.google.firebase.inappmessaging.internal.RateLimiterClient
 import com.google.firebase.inappmessaging.model.Action
 import com.google.firebase.inappmessaging.model.CampaignMetadata
 import com.google.firebase.inappmessaging.model.CardMessage
 import com.google.firebase.inappmessaging.model.ModalMessage
 import com.google.firebase.inappmessaging.model.RateLimit
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent
 import io.reactivex.internal.operators.observable.ObservableFromIterable
 import kotlin.jvm.internal.Ref
 import org.junit.Assert.*
@@ -117,13 +126,13 @@ class LibraryPiecesTest {
 
         val logged = mutableListOf<Boolean>()
         val direct = Executor { it.run() }
-        val sink = t3.u_2()
-        val logger = k9.h0_2(sink, { b6.v_2().apply { complete("inst", null) } }, k9.m_2(direct), direct) { _, p ->
+        val sink = EngagementMetricsLogger()
+        val logger = MetricsLoggerClient(sink, { b6.v_2().apply { complete("inst", null) } }, DeveloperListenerManager(direct), direct) { _, p ->
             logged += p.getBoolean("conversion")
         }
         val campaign = CampaignMetadata("c1", false)
-        CallbackAdapter(k9.r_2(logger, ModalMessage(campaign, Action("https://x")))).run()
-        CallbackAdapter(k9.r_2(logger, CardMessage(campaign, null, Action("")))).run()
+        CallbackAdapter(DisplayCallbacksImpl(logger, ModalMessage(campaign, Action("https://x")))).run()
+        CallbackAdapter(DisplayCallbacksImpl(logger, CardMessage(campaign, null, Action("")))).run()
         assertEquals(listOf(false, true), logged)
         assertEquals(2, sink.sent.size)
 
@@ -144,9 +153,9 @@ class LibraryPiecesTest {
         assertEquals(listOf("a,MESSAGE_TOO_OLD,4", "b,MESSAGE_TOO_OLD,4"),
             rows("SELECT * FROM log_event_dropped ORDER BY log_source"))
 
-        fun campaign(test: Boolean, vararg t: a9.g_2) = ia.b_2(test, *t)
-        val buy = a9.g_2(a9.g_2.Trigger.NONE, "buy")
-        val fg = a9.g_2(a9.g_2.Trigger.ON_FOREGROUND, "")
+        fun campaign(test: Boolean, vararg t: TriggeringCondition) = ThickContent(test, *t)
+        val buy = TriggeringCondition(Trigger.NONE, "buy")
+        val fg = TriggeringCondition(Trigger.ON_FOREGROUND, "")
         assertTrue(MultiActionCallback(0, "buy").test(campaign(false, fg, buy)))
         assertFalse(MultiActionCallback(0, "sell").test(campaign(true, buy)))
         assertTrue(MultiActionCallback(0, "ON_FOREGROUND").test(campaign(true)))
@@ -169,9 +178,9 @@ class LibraryPiecesTest {
 
     @Test
     fun pairCallbackLimit() {
-        val client = k9.s0_2 { 5000L }
-        assertTrue(PairCallback(client, RateLimit(2000)).test(k9.p0_2(3000)))
-        assertFalse(PairCallback(client, RateLimit(1999)).test(k9.p0_2(3000)))
+        val client = RateLimiterClient { 5000L }
+        assertTrue(PairCallback(client, RateLimit(2000)).test(RateLimitProto.Counter(3000)))
+        assertFalse(PairCallback(client, RateLimit(1999)).test(RateLimitProto.Counter(3000)))
     }
 
     @Test

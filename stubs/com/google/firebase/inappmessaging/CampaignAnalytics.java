@@ -1,35 +1,36 @@
-// Stand-in for the engagement event proto (short name a9.a_2): campaign, installation id and type;
-// e() gives its bytes.
-package a9;
+// Stand-in for the in-app messaging engagement event proto (CampaignAnalytics): campaign,
+// installation id and event type; toByteArray() gives its bytes.
+package com.google.firebase.inappmessaging;
+
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-// Inside, a_2 alone would name the inherited builder, so this class is written a9.a_2.
-public final class a_2 extends com.google.protobuf.GeneratedMessageLite<a9.a_2> {
+public final class CampaignAnalytics extends GeneratedMessageLite<CampaignAnalytics> {
     private final String campaignId;
     private final String installationId;
-    private i_2 type;
+    private EventType eventType;
 
-    public a_2(String campaignId, String installationId) {
+    public CampaignAnalytics(String campaignId, String installationId) {
         this.campaignId = campaignId;
         this.installationId = installationId;
     }
 
     /** Sets the event type. */
-    public static void C(a9.a_2 event, i_2 type) {
-        event.type = type;
+    public static void setEventType(CampaignAnalytics event, EventType eventType) {
+        event.eventType = eventType;
     }
 
     /** The fields as UTF strings, "" for a missing one. */
-    public byte[] e() {
+    public byte[] toByteArray() {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (DataOutputStream out = new DataOutputStream(bytes)) {
             out.writeUTF(campaignId == null ? "" : campaignId);
             out.writeUTF(installationId == null ? "" : installationId);
-            out.writeUTF(type == null ? "" : type.name());
+            out.writeUTF(eventType == null ? "" : eventType.name());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -37,9 +38,9 @@ public final class a_2 extends com.google.protobuf.GeneratedMessageLite<a9.a_2> 
     }
 
     @Override
-    protected a9.a_2 copy() {
-        a9.a_2 copy = new a9.a_2(campaignId, installationId);
-        copy.type = type;
+    protected CampaignAnalytics copy() {
+        CampaignAnalytics copy = new CampaignAnalytics(campaignId, installationId);
+        copy.eventType = eventType;
         return copy;
     }
 }
