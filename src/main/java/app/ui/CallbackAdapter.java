@@ -5,6 +5,7 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingImpressionListener;
 import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 import com.google.firebase.inappmessaging.internal.ImpressionListenerCall;
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * An adapted callback implementation.
  */
 public final class CallbackAdapter implements ActivityResultCallback,
-        t3.w_2.a_2,
+        SQLiteEventStore.Function,
         f8.b_2,
         Action,
         b6.d_2 {
@@ -59,21 +60,20 @@ public final class CallbackAdapter implements ActivityResultCallback,
     }
 
     @Override
-    public final Object apply(Object o) {
-        var werHelper = (t3.w_2) target;
-        var db = (SQLiteDatabase) o;
-        var logger = t3.w_2.w;
+    public final Object apply(Object input) {
+        var eventStore = (SQLiteEventStore) target;
+        var db = (SQLiteDatabase) input;
 
-        werHelper.getClass();
-        // Removes every dropped-event row, then stores s.a() in global state. For example, if
-        // s.a() returns 1700000000000 the update sets last_metrics_upload_ms=1700000000000. The
+        eventStore.getClass();
+        // Removes every dropped-event row, then stores the clock's time in global state. For
+        // example, if the time is 1700000000000 the update sets last_metrics_upload_ms=1700000000000. The
         // value is a long, so no quoting is needed.
         db.compileStatement("DELETE FROM log_event_dropped").execute();
 
-        long l = werHelper.s.a();
+        long time = eventStore.clock.getTime();
         db.compileStatement("UPDATE global_log_event_state"
                 + " SET last_metrics_upload_ms="
-                + l).execute();
+                + time).execute();
         return null;
     }
 

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.JsonReader;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.TransportContextsReader;
 import com.google.firebase.inappmessaging.internal.Logging;
 
 import java.io.IOException;
@@ -11,7 +13,7 @@ import java.io.IOException;
 /**
  * Only apply() branches on kind. d() and e() behave the same for every kind.
  */
-public final class DatabaseCallback implements t3.w_2.a_2, j8.b_2.a_2, b6.f_2 {
+public final class DatabaseCallback implements SQLiteEventStore.Function, j8.b_2.a_2, b6.f_2 {
 
     public final int kind;
 
@@ -25,7 +27,7 @@ public final class DatabaseCallback implements t3.w_2.a_2, j8.b_2.a_2, b6.f_2 {
             // Kind 1 lists each transport context that has at least one event, once. Any other
             // kind advances the cursor and reports whether a row was there.
             case 1:
-                return t3.w_2.X(((SQLiteDatabase) input).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new t3.o_2(0));
+                return SQLiteEventStore.tryWithCursor(((SQLiteDatabase) input).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new TransportContextsReader(0));
             default:
                 return ((Cursor) input).moveToNext();
         }

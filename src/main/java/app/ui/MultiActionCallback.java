@@ -7,6 +7,10 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.firebase.inappmessaging.CommonTypesProto.TriggeringCondition;
 import com.google.firebase.inappmessaging.internal.Logging;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
@@ -24,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
  * actionType is consulted only in apply. Every other method casts target to its own type, so target
  * must match the method used.
  */
-public final class MultiActionCallback implements u3.b_2.a_2,
-        t3.w_2.a_2,
+public final class MultiActionCallback implements SynchronizationGuard.CriticalSection,
+        SQLiteEventStore.Function,
         Predicate,
         Function,
         b6.a_2,
@@ -98,18 +102,17 @@ public final class MultiActionCallback implements u3.b_2.a_2,
     public final Object apply(Object o) {
         switch (actionType) {
             case 3: {
-                var werHelper = (t3.w_2) target;
+                var eventStore = (SQLiteEventStore) target;
                 var cursor = (Cursor) o;
-                var logger = t3.w_2.w;
 
-                werHelper.getClass();
+                eventStore.getClass();
                 // Records each row as events dropped for being too old.
                 while (cursor.moveToNext()) {
                     int count = cursor.getInt(0);
-                    String str = cursor.getString(1);
-                    werHelper.a(count,
-                            p3.c_2.a_2.MESSAGE_TOO_OLD,
-                            str);
+                    String logSource = cursor.getString(1);
+                    eventStore.recordLogEventDropped(count,
+                            LogEventDropped.Reason.MESSAGE_TOO_OLD,
+                            logSource);
                 }
                 return null;
             }
@@ -136,14 +139,13 @@ public final class MultiActionCallback implements u3.b_2.a_2,
 
     public final Object beginTransaction() {
         var sqLiteDatabase = (SQLiteDatabase) target;
-        var logger = t3.w_2.w;
         sqLiteDatabase.beginTransaction();
         return null;
     }
 
     @Override
-    public final Object e() {
-        return ((t3.d_2) target).o();
+    public final Object execute() {
+        return ((EventStore) target).getEventCount();
     }
 
     @Override

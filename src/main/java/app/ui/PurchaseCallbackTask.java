@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.android.billingclient.api.BillingResult;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.firebase.inappmessaging.CampaignAnalytics;
 import com.google.firebase.inappmessaging.EventType;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener;
@@ -30,7 +32,7 @@ import kotlin.jvm.internal.Ref;
  * Only run() branches on kind. Every other method casts target and argument to its own types, so
  * an instance works only for the method its constructor arguments were built for.
  */
-public final class PurchaseCallbackTask implements u3.b_2.a_2, Action, b6.f_2, b6.a_2,
+public final class PurchaseCallbackTask implements SynchronizationGuard.CriticalSection, Action, b6.f_2, b6.a_2,
         com.android.billingclient.api.ProductDetailsResponseListener {
 
     public final int kind;
@@ -113,9 +115,9 @@ public final class PurchaseCallbackTask implements u3.b_2.a_2, Action, b6.f_2, b
      * Always returns null.
      */
     @Override
-    public final Object e() {
-        s3.m_2 eventStore = (s3.m_2) this.target;
-        eventStore.c.q((Iterable) this.argument);
+    public final Object execute() {
+        Uploader uploader = (Uploader) this.target;
+        uploader.eventStore.recordSuccess((Iterable) this.argument);
         return null;
     }
 

@@ -27,6 +27,9 @@ import app.util.BundleSizeHelper
 import app.util.LocaleListWrapper
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.TransportContextsReader
 import com.google.firebase.inappmessaging.CommonTypesProto.Trigger
 import com.google.firebase.inappmessaging.CommonTypesProto.TriggeringCondition
 import com.google.firebase.inappmessaging.internal.DeveloperListenerManager
@@ -59,7 +62,7 @@ import java.util.concurrent.Executor
 @RunWith(RobolectricTestRunner::class)
 class LibraryPiecesTest {
     private var now = 1000L
-    private val store by lazy { t3.w_2(RuntimeEnvironment.getApplication(), null) { now } }
+    private val store by lazy { SQLiteEventStore(RuntimeEnvironment.getApplication(), null) { now } }
     private val db: SQLiteDatabase get() = store.writableDatabase
 
     private fun rows(sql: String): List<String> = db.rawQuery(sql, null).use { c ->
@@ -111,14 +114,14 @@ class LibraryPiecesTest {
         db.execSQL("INSERT INTO transport_contexts VALUES (1,'cct',0,NULL),(2,'fl',1,'x'),(3,'none',2,NULL)")
         db.execSQL("INSERT INTO events (context_id) VALUES (1),(1),(2)")
         @Suppress("UNCHECKED_CAST")
-        val list = DatabaseCallback(1).apply(db) as List<t3.o_2.TransportContext>
-        assertEquals(listOf(t3.o_2.TransportContext(1, "cct", 0, null), t3.o_2.TransportContext(2, "fl", 1, "x")),
+        val list = DatabaseCallback(1).apply(db) as List<TransportContextsReader.TransportContext>
+        assertEquals(listOf(TransportContextsReader.TransportContext(1, "cct", 0, null), TransportContextsReader.TransportContext(2, "fl", 1, "x")),
             list.sortedBy { it.id() })
     }
 
     @Test
     fun callbackAdapter() {
-        store.a(2, p3.c_2.a_2.MESSAGE_TOO_OLD, "src")
+        store.recordLogEventDropped(2, Reason.MESSAGE_TOO_OLD, "src")
         now = 5000L
         CallbackAdapter(store).apply(db)
         assertEquals(emptyList<String>(), rows("SELECT * FROM log_event_dropped"))
@@ -147,7 +150,7 @@ class LibraryPiecesTest {
 
     @Test
     fun multiActionCallbackDropsAndTriggers() {
-        store.a(1, p3.c_2.a_2.MESSAGE_TOO_OLD, "a")
+        store.recordLogEventDropped(1, Reason.MESSAGE_TOO_OLD, "a")
         val cursor = MatrixCursor(arrayOf("n", "src")).apply { addRow(arrayOf(3, "a")); addRow(arrayOf(4, "b")) }
         MultiActionCallback(3, store).apply(cursor)
         assertEquals(listOf("a,MESSAGE_TOO_OLD,4", "b,MESSAGE_TOO_OLD,4"),

@@ -1,18 +1,18 @@
-// Stand-in for the event store's transport-context cursor reader (short name t3.o_2).
-package t3;
+// Stand-in for the event store's transport-context cursor reader: one TransportContext per row.
+package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class o_2 implements w_2.a_2 {
+public final class TransportContextsReader implements SQLiteEventStore.Function {
     /** One row of transport_contexts. */
     public record TransportContext(long id, String backendName, int priority, String extras) {
     }
 
     /** kind 0 (the only one used) reads rows of (_id, backend_name, priority, extras). */
-    public o_2(int kind) {
+    public TransportContextsReader(int kind) {
     }
 
     @Override

@@ -1,6 +1,6 @@
-// Stand-in for the transport event store's SQLite helper (short name t3.w_2): creates the store's
-// tables, records dropped-event counts, runs cursor functions, and is the t3.d_2 store.
-package t3;
+// Stand-in for the transport SQLiteEventStore and its SQLite helper: creates the store's tables,
+// records dropped-event counts, runs cursor functions, and is the EventStore.
+package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -10,26 +10,25 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
 
-public class w_2 extends SQLiteOpenHelper implements d_2 {
-    /** Log tag of the store. */
-    public static final String w = "SQLiteEventStore";
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
+public class SQLiteEventStore extends SQLiteOpenHelper implements EventStore {
     /** Gives the current time in milliseconds. */
     public interface Clock {
-        long a();
+        long getTime();
     }
 
     /** A function over a database or cursor. */
-    public interface a_2 {
+    public interface Function {
         Object apply(Object input);
     }
 
-    public final Clock s;
+    public final Clock clock;
 
     /** name null keeps the database in memory. */
-    public w_2(Context context, String name, Clock clock) {
+    public SQLiteEventStore(Context context, String name, Clock clock) {
         super(context, name, null, 1);
-        this.s = clock;
+        this.clock = clock;
     }
 
     @Override
@@ -42,7 +41,7 @@ public class w_2 extends SQLiteOpenHelper implements d_2 {
                 + " events_dropped_count INTEGER NOT NULL, PRIMARY KEY (log_source, reason))");
         db.execSQL("CREATE TABLE global_log_event_state (last_metrics_upload_ms INTEGER NOT NULL)");
         db.execSQL("INSERT INTO global_log_event_state (last_metrics_upload_ms) VALUES (?)",
-                new Object[] {s.a()});
+                new Object[] {clock.getTime()});
     }
 
     @Override
@@ -51,7 +50,7 @@ public class w_2 extends SQLiteOpenHelper implements d_2 {
     }
 
     /** Adds count to the events dropped for this log source and reason. */
-    public void a(int count, p3.c_2.a_2 reason, String logSource) {
+    public void recordLogEventDropped(int count, LogEventDropped.Reason reason, String logSource) {
         SQLiteDatabase db = getWritableDatabase();
         int changed;
         try (SQLiteStatement update = db.compileStatement("UPDATE log_event_dropped"
@@ -71,7 +70,7 @@ public class w_2 extends SQLiteOpenHelper implements d_2 {
     }
 
     /** Applies function to cursor, closes the cursor and returns the function's result. */
-    public static Object X(Cursor cursor, a_2 function) {
+    public static Object tryWithCursor(Cursor cursor, Function function) {
         try {
             return function.apply(cursor);
         } finally {
@@ -81,13 +80,13 @@ public class w_2 extends SQLiteOpenHelper implements d_2 {
 
     /** The number of stored events. */
     @Override
-    public Object o() {
+    public Object getEventCount() {
         return DatabaseUtils.queryNumEntries(getReadableDatabase(), "events");
     }
 
     /** Removes the events with the given ids (they were sent). */
     @Override
-    public void q(Iterable eventIds) {
+    public void recordSuccess(Iterable eventIds) {
         SQLiteDatabase db = getWritableDatabase();
         for (Object id : eventIds) {
             db.delete("events", "_id = ?", new String[] {String.valueOf(((Number) id).longValue())});
