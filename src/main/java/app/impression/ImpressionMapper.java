@@ -3,6 +3,9 @@ package app.impression;
 import android.util.JsonReader;
 
 import com.google.firebase.inappmessaging.internal.Logging;
+import com.google.firebase.messaging.BinaryEncoder;
+import com.google.firebase.messaging.Codecs;
+import com.google.firebase.messaging.EventRecord;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
@@ -13,12 +16,6 @@ import j3.JsonConverter;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.List;
-
-import v9.Codecs;
-
-import w8.BinaryEncoder;
-
-import w9.EventRecord;
 
 public final class ImpressionMapper
         implements ImpressionJson.JsonParseCallback, Function, Action, JsonConverter {

@@ -13,6 +13,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.firebase.inappmessaging.CommonTypesProto.TriggeringCondition;
 import com.google.firebase.inappmessaging.internal.Logging;
+import com.google.firebase.messaging.GmsRpc;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 
 import java.io.IOException;
@@ -150,7 +151,7 @@ public final class MultiActionCallback implements SynchronizationGuard.CriticalS
 
     @Override
     public final Object j(b6.i_2 task) throws IOException {
-        ((v9.n_2) target).getClass();
+        ((GmsRpc) target).getClass();
         var meta = (Bundle) task.k();
         // A null result is reported as SERVICE_NOT_AVAILABLE.
         if (meta == null) {

@@ -6,6 +6,7 @@ import com.google.firebase.inappmessaging.internal.RateLimitProto;
 import com.google.firebase.inappmessaging.internal.RateLimiterClient;
 import com.google.firebase.inappmessaging.internal.WriteImpressionsCallable;
 import com.google.firebase.inappmessaging.model.RateLimit;
+import com.google.firebase.messaging.RequestDeduplicator;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpression;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
@@ -98,11 +99,11 @@ public final class PairCallback implements b6.d_2,
 
     @Override
     public final Object j(b6.i_2 task) {
-        var cache = (v9.w_2) first;
+        var deduplicator = (RequestDeduplicator) first;
         var key = (String) second;
-        // The removal is made under the cache lock. task is returned unchanged.
-        synchronized (cache) {
-            cache.b.remove(key);
+        // The removal is made under the deduplicator's lock. task is returned unchanged.
+        synchronized (deduplicator) {
+            deduplicator.getTokenRequests.remove(key);
             return task;
         }
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.common.util.PlatformVersion;
 import com.google.firebase.inappmessaging.CampaignAnalytics;
 import com.google.firebase.inappmessaging.EventType;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener;
@@ -16,6 +17,9 @@ import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
 import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
 import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.messaging.DirectExecutor;
+import com.google.firebase.messaging.MessagingServiceConnection;
+import com.google.firebase.messaging.ResultContinuation;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -122,15 +126,15 @@ public final class PurchaseCallbackTask implements SynchronizationGuard.Critical
     }
 
     /**
-     * The task is replaced by a new chained one only when c5.f_2.a() holds and the task's Integer
-     * result is 402. Otherwise the same task passes through unchanged.
+     * The task is replaced by a new chained one only on Android O and later when the task's Integer
+     * result is SERVICE_NOT_AVAILABLE (402). Otherwise the same task passes through unchanged.
      */
     @Override
     public final Object j(b6.i_2 task) {
         Context context = (Context) this.target;
         Intent intent = (Intent) this.argument;
-        if (c5.f_2.a() && ((Integer) task.j()).intValue() == 402) {
-            return v9.j_2.a(context, intent).f(new d1.c_2(1), new androidx.activity.result.d_2());
+        if (PlatformVersion.isAtLeastO() && (Integer) task.j() == MessagingServiceConnection.SERVICE_NOT_AVAILABLE) {
+            return MessagingServiceConnection.sendIntent(context, intent).f(new DirectExecutor(1), new ResultContinuation());
         }
         return task;
     }

@@ -43,6 +43,9 @@ import com.google.firebase.inappmessaging.model.CampaignMetadata
 import com.google.firebase.inappmessaging.model.CardMessage
 import com.google.firebase.inappmessaging.model.ModalMessage
 import com.google.firebase.inappmessaging.model.RateLimit
+import com.google.firebase.messaging.Codecs
+import com.google.firebase.messaging.EventRecord
+import com.google.firebase.messaging.GmsRpc
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent
 import io.reactivex.internal.operators.observable.ObservableFromIterable
 import kotlin.jvm.internal.Ref
@@ -168,7 +171,7 @@ class LibraryPiecesTest {
 
     @Test
     fun multiActionCallbackTokenRules() {
-        fun j(b: Bundle?) = MultiActionCallback(0, v9.n_2()).j(b6.v_2().apply { complete(b, null) })
+        fun j(b: Bundle?) = MultiActionCallback(0, GmsRpc()).j(b6.v_2().apply { complete(b, null) })
         fun b(vararg kv: Pair<String, String>) = Bundle().apply { kv.forEach { putString(it.first, it.second) } }
         fun err(b: Bundle?) = assertThrows(IOException::class.java) { j(b) }.message
         assertEquals("T", j(b("registration_id" to "T", "unregistered" to "U", "error" to "RST")))
@@ -210,8 +213,8 @@ class LibraryPiecesTest {
         val items = listOf("a", "b")
         assertSame(items, (ImpressionMapper(2).apply(items) as ObservableFromIterable<*>).source)
         assertThrows(NullPointerException::class.java) { ImpressionMapper(2).apply(null) }
-        val record = w9.EventRecord("open", mapOf("k" to "v"))
-        val expected = ByteArrayOutputStream().also { v9.Codecs.binaryEncoder.write(record, it) }.toByteArray()
+        val record = EventRecord("open", mapOf("k" to "v"))
+        val expected = ByteArrayOutputStream().also { Codecs.binaryEncoder.write(record, it) }.toByteArray()
         assertArrayEquals(expected, ImpressionMapper(0).apply(record) as ByteArray)
     }
 

@@ -1,13 +1,11 @@
 // Stand-in for the messaging event binary encoder under a readable name: writes an event's name
 // and fields with DataOutputStream (UTF strings, a field count).
-package w8;
+package com.google.firebase.messaging;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Map;
-
-import w9.EventRecord;
 
 public final class BinaryEncoder {
     public void write(EventRecord record, OutputStream out) throws IOException {

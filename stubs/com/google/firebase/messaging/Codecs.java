@@ -1,7 +1,5 @@
 // Stand-in for the messaging event codecs under a readable name: the shared binary encoder.
-package v9;
-
-import w8.BinaryEncoder;
+package com.google.firebase.messaging;
 
 public final class Codecs {
     public static final BinaryEncoder binaryEncoder = new BinaryEncoder();

@@ -1,5 +1,5 @@
 // Stand-in for a messaging client event under a readable name: an event name and its fields.
-package w9;
+package com.google.firebase.messaging;
 
 import java.util.Map;
 

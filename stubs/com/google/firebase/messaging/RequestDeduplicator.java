@@ -1,0 +1,10 @@
+// Stand-in for the messaging RequestDeduplicator: getTokenRequests holds the pending task per key;
+// callers lock the instance around it.
+package com.google.firebase.messaging;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RequestDeduplicator {
+    public final Map<String, b6.i_2> getTokenRequests = new HashMap<>();
+}
