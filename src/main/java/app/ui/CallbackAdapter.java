@@ -6,6 +6,8 @@ import android.util.Log;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.components.NotYetAvailableDeferred;
+import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingImpressionListener;
 import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 import com.google.firebase.inappmessaging.internal.ImpressionListenerCall;
@@ -13,6 +15,7 @@ import com.google.firebase.inappmessaging.model.BannerMessage;
 import com.google.firebase.inappmessaging.model.CardMessage;
 import com.google.firebase.inappmessaging.model.ImageOnlyMessage;
 import com.google.firebase.inappmessaging.model.ModalMessage;
+import com.google.firebase.inject.Deferred;
 
 import java.util.concurrent.ScheduledFuture;
 
@@ -25,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CallbackAdapter implements ActivityResultCallback,
         SQLiteEventStore.Function,
-        f8.b_2,
+        Deferred,
         Action,
         b6.d_2 {
     public final Object target;
@@ -47,15 +50,15 @@ public final class CallbackAdapter implements ActivityResultCallback,
     }
 
     @Override
-    public final void b(f8.a_2 listener) {
-        var taskImpl = (c8.a_2) target;
-        // Holding the lock keeps the check of c and the registration together. listener is added
-        // to d only while c is an f8.c_2, but is passed to c.b in every case.
-        synchronized (taskImpl) {
-            if (taskImpl.c instanceof f8.c_2) {
-                taskImpl.d.add(listener);
+    public final void whenAvailable(Deferred.DeferredHandler handler) {
+        var provider = (OptionalProvider) target;
+        // Holding the lock keeps the check of the delegate and the registration together. handler is
+        // queued only while the delegate is not yet available, but is passed to it in every case.
+        synchronized (provider) {
+            if (provider.delegate instanceof NotYetAvailableDeferred) {
+                provider.pendingHandlers.add(handler);
             }
-            taskImpl.c.b(listener);
+            provider.delegate.whenAvailable(handler);
         }
     }
 

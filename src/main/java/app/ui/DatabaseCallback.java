@@ -11,9 +11,9 @@ import com.google.firebase.inappmessaging.internal.Logging;
 import java.io.IOException;
 
 /**
- * Only apply() branches on kind. d() and e() behave the same for every kind.
+ * Only apply() branches on kind. d() and parse() behave the same for every kind.
  */
-public final class DatabaseCallback implements SQLiteEventStore.Function, j8.b_2.a_2, b6.f_2 {
+public final class DatabaseCallback implements SQLiteEventStore.Function, j8.JsonValueReader.ObjectParser, b6.f_2 {
 
     public final int kind;
 
@@ -39,7 +39,7 @@ public final class DatabaseCallback implements SQLiteEventStore.Function, j8.b_2
     }
 
     @Override
-    public final Object e(JsonReader jsonReader) throws IOException {
-        return j8.b_2.a(jsonReader);
+    public final Object parse(JsonReader jsonReader) throws IOException {
+        return j8.JsonValueReader.read(jsonReader);
     }
 }

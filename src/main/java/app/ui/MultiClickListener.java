@@ -4,6 +4,8 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiClickListener implements View.OnClickListener {
@@ -32,24 +34,24 @@ public final class MultiClickListener implements View.OnClickListener {
                 adPurchaseActivity.onBackHandled();
                 return;
             default:
-                f7.u_2 passwordFieldHolder = (f7.u_2) this.target;
+                PasswordToggleEndIconDelegate passwordToggle = (PasswordToggleEndIconDelegate) this.target;
                 // With no field set, the click does nothing.
-                if (passwordFieldHolder.f != null) {
+                if (passwordToggle.editText != null) {
                     // Toggle between showing and hiding the password, keeping the cursor position
-                    int selectionEnd = passwordFieldHolder.f.getSelectionEnd();
+                    int selectionEnd = passwordToggle.editText.getSelectionEnd();
                     // Switching the transformation method moves the cursor, so the selection end
                     // read above is put back afterwards.
-                    TextView textView = passwordFieldHolder.f;
+                    TextView textView = passwordToggle.editText;
                     if (!(textView != null && (textView.getTransformationMethod() instanceof PasswordTransformationMethod))) {
-                        passwordFieldHolder.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordToggle.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
-                        passwordFieldHolder.f.setTransformationMethod(null);
+                        passwordToggle.editText.setTransformationMethod(null);
                     }
                     // A value of -1 means there was no selection, so nothing is restored.
                     if (selectionEnd >= 0) {
-                        passwordFieldHolder.f.setSelection(selectionEnd);
+                        passwordToggle.editText.setSelection(selectionEnd);
                     }
-                    passwordFieldHolder.q();
+                    passwordToggle.refreshIconState();
                     return;
                 }
                 return;

@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.CrispyAppManager;
@@ -20,7 +22,7 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Type 0 needs target to be a HomeActivity, since it is cast to one below. Any other type
-        // needs an f7.e_2.
+        // needs a ClearTextEndIconDelegate.
         switch (actionType) {
             case 0: {
                 var act = (BaseActivity) target;
@@ -58,16 +60,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                var viewHolder = (f7.e_2) target;
-                EditText editText = viewHolder.i;
-                // Nothing happens without the field. q runs whenever the field exists, even if its
+                var clearText = (ClearTextEndIconDelegate) target;
+                EditText editText = clearText.editText;
+                // Nothing happens without the field. refreshIconState runs whenever the field exists, even if its
                 // text was null.
                 if (editText != null) {
                     Editable editable = editText.getText();
                     if (editable != null) {
                         editable.clear();
                     }
-                    viewHolder.q();
+                    clearText.refreshIconState();
                 }
             }
         }

@@ -30,6 +30,8 @@ import com.android.billingclient.api.ProductDetails
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.android.datatransport.runtime.scheduling.persistence.TransportContextsReader
+import com.google.android.material.textfield.ClearTextEndIconDelegate
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate
 import com.google.firebase.inappmessaging.CommonTypesProto.Trigger
 import com.google.firebase.inappmessaging.CommonTypesProto.TriggeringCondition
 import com.google.firebase.inappmessaging.internal.DeveloperListenerManager
@@ -223,14 +225,14 @@ class LibraryPiecesTest {
         val field = android.widget.EditText(RuntimeEnvironment.getApplication())
         field.setText("secret")
         field.setSelection(3)
-        val toggle = app.ui.MultiClickListener(1, f7.u_2().apply { f = field })
+        val toggle = app.ui.MultiClickListener(1, PasswordToggleEndIconDelegate().apply { editText = field })
         toggle.onClick(null)
         assertTrue(field.transformationMethod is android.text.method.PasswordTransformationMethod)
         assertEquals(3, field.selectionEnd)
         toggle.onClick(null)
         assertNull(field.transformationMethod)
-        app.ui.MultiClickListener(1, f7.u_2()).onClick(null)
-        app.ui.ViewClickListener(1, f7.e_2().apply { i = field }).onClick(null)
+        app.ui.MultiClickListener(1, PasswordToggleEndIconDelegate()).onClick(null)
+        app.ui.ViewClickListener(1, ClearTextEndIconDelegate().apply { editText = field }).onClick(null)
         assertEquals("", field.text.toString())
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a JSON reading helper (short name j8.b_2): a reads the next JSON value as plain
-// Java values (Map, List, String, Long/Double, Boolean, null); a_2 is a JsonReader callback.
+// Stand-in for a JSON reading helper: read gives the next JSON value as plain Java values (Map,
+// List, String, Long/Double, Boolean, null); ObjectParser is a JsonReader callback.
 package j8;
 
 import android.util.JsonReader;
@@ -10,22 +10,22 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class b_2 {
-    public interface a_2 {
-        Object e(JsonReader reader) throws IOException;
+public final class JsonValueReader {
+    public interface ObjectParser {
+        Object parse(JsonReader reader) throws IOException;
     }
 
-    private b_2() {
+    private JsonValueReader() {
     }
 
-    public static Object a(JsonReader reader) throws IOException {
+    public static Object read(JsonReader reader) throws IOException {
         switch (reader.peek()) {
             case BEGIN_OBJECT: {
                 Map<String, Object> object = new LinkedHashMap<>();
                 reader.beginObject();
                 while (reader.hasNext()) {
                     String name = reader.nextName();
-                    object.put(name, a(reader));
+                    object.put(name, read(reader));
                 }
                 reader.endObject();
                 return object;
@@ -34,7 +34,7 @@ public final class b_2 {
                 List<Object> array = new ArrayList<>();
                 reader.beginArray();
                 while (reader.hasNext()) {
-                    array.add(a(reader));
+                    array.add(read(reader));
                 }
                 reader.endArray();
                 return array;
