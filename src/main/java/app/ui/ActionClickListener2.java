@@ -11,14 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActionClickListener2 implements View.OnClickListener {
     public final AdPurchaseActivity host;
 
-    public ActionClickListener2(AdPurchaseActivity adPurchaseActivity) {
-        this.host = adPurchaseActivity;
+    public ActionClickListener2(AdPurchaseActivity host) {
+        this.host = host;
     }
 
     @Override
     public final void onClick(View view) {
-        AdPurchaseActivity adPurchaseActivity = this.host;
-        Intrinsics.checkNotNullParameter(adPurchaseActivity, "this$0");
-        adPurchaseActivity.resetState();
+        Intrinsics.checkNotNullParameter(host, "host");
+        host.resetState();
     }
 }

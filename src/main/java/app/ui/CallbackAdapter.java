@@ -41,10 +41,10 @@ public final class CallbackAdapter implements ActivityResultCallback,
     public final void onActivityResult(Object it) {
         var act = (BaseActivity) target;
         // The result must be a non-null Boolean; only true calls onPermissionGranted.
-        boolean isInitialized = (Boolean) it;
+        boolean granted = (Boolean) it;
 
-        Intrinsics.checkNotNullParameter(act, "this$0");
-        if (isInitialized) {
+        Intrinsics.checkNotNullParameter(act, "act");
+        if (granted) {
             BaseActivity.onPermissionGranted();
         }
     }

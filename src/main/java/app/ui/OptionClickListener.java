@@ -12,15 +12,14 @@ public final class OptionClickListener implements View.OnClickListener {
     public final AdPurchaseActivity host;
     public final int index;
 
-    public OptionClickListener(AdPurchaseActivity adPurchaseActivity, int index) {
-        this.host = adPurchaseActivity;
+    public OptionClickListener(AdPurchaseActivity host, int index) {
+        this.host = host;
         this.index = index;
     }
 
     @Override
     public final void onClick(View view) {
-        AdPurchaseActivity adPurchaseActivity = this.host;
-        Intrinsics.checkNotNullParameter(adPurchaseActivity, "this$0");
-        adPurchaseActivity.purchaseItem(this.index);
+        Intrinsics.checkNotNullParameter(host, "host");
+        host.purchaseItem(this.index);
     }
 }

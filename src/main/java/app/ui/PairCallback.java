@@ -69,8 +69,8 @@ public final class PairCallback implements b6.d_2,
     public final void d(b6.i_2 task) {
         var act = (BaseActivity) first;
         var reviewLink = (String) second;
-        Intrinsics.checkNotNullParameter(act, "this$0");
-        Intrinsics.checkNotNullParameter(reviewLink, "$reviewLink");
+        Intrinsics.checkNotNullParameter(act, "act");
+        Intrinsics.checkNotNullParameter(reviewLink, "reviewLink");
         Intrinsics.checkNotNullParameter(task, "task");
         // Any exception, including an uninitialised reviewManager, is swallowed by the catch
         // below.

@@ -11,15 +11,14 @@ public final class SlotClickListener implements View.OnClickListener {
     public final AdPurchaseActivity host;
     public final int index;
 
-    public SlotClickListener(AdPurchaseActivity adPurchaseActivity, int index) {
-        this.host = adPurchaseActivity;
+    public SlotClickListener(AdPurchaseActivity host, int index) {
+        this.host = host;
         this.index = index;
     }
 
     @Override
     public final void onClick(View view) {
-        AdPurchaseActivity adPurchaseActivity = this.host;
-        Intrinsics.checkNotNullParameter(adPurchaseActivity, "this$0");
-        adPurchaseActivity.purchaseItem(this.index);
+        Intrinsics.checkNotNullParameter(host, "host");
+        host.purchaseItem(this.index);
     }
 }

@@ -34,11 +34,11 @@ public final class ViewClickListener implements View.OnClickListener {
                     appManager.pendingSkips = 2;
                 }
 
-                String url2;
+                String url;
                 // hasZeroPrefix picks the first link. Otherwise the package-name prefix chooses
                 // between two developer pages.
                 if (act.hasZeroPrefix()) {
-                    url2 = "https://m.onestore.co.kr/mobilepoc/web/apps/"
+                    url = "https://m.onestore.co.kr/mobilepoc/web/apps/"
                             + "appsDetail/more/sellerOtherProduct.omp?"
                             + "sellerKey=SELLER_KEY&"
                             + "prodId=PRODUCT_ID&categoryId=DP08";
@@ -51,12 +51,12 @@ public final class ViewClickListener implements View.OnClickListener {
 
                     if (packageName.startsWith("com.sampleapps.contents.")
                             || packageName.startsWith("com.sampleapps.travel.")) {
-                        url2 = "https://play.google.com/store/apps/developer?id=Sample Apps Studio";
+                        url = "https://play.google.com/store/apps/developer?id=Sample Apps Studio";
                     } else {
-                        url2 = "https://play.google.com/store/apps/developer?id=Sample Apps";
+                        url = "https://play.google.com/store/apps/developer?id=Sample Apps";
                     }
                 }
-                act.openExternalUrl(url2);
+                act.openExternalUrl(url);
                 return;
             }
             default: {
