@@ -68,8 +68,8 @@ public final class CallbackAdapter implements ActivityResultCallback,
         var db = (SQLiteDatabase) input;
 
         eventStore.getClass();
-        // Removes every dropped-event row, then stores the clock's time in global state. For
-        // example, if the time is 1700000000000 the update sets last_metrics_upload_ms=1700000000000. The
+        // Removes every dropped-event row, then stores the clock's time in global state. For example,
+        // if the time is 1700000000000 the update sets last_metrics_upload_ms=1700000000000. The
         // value is a long, so no quoting is needed.
         db.compileStatement("DELETE FROM log_event_dropped").execute();
 
@@ -91,8 +91,7 @@ public final class CallbackAdapter implements ActivityResultCallback,
         var metricsLogger = callbacks.metricsLoggerClient;
         metricsLogger.getClass();
         var message = callbacks.inAppMessage;
-        // Logging is skipped when the campaign is a test message, but the listeners below are notified
-        // either way.
+        // Logging is skipped for a test message, but the listeners below are notified either way.
         if (!message.campaignMetadata.isTestMessage) {
             var idTask = metricsLogger.firebaseInstallations.getId();
 
@@ -102,7 +101,7 @@ public final class CallbackAdapter implements ActivityResultCallback,
 
             // An impression counts as a conversion when the message has no action URL.
             boolean shouldTrackConversion = false;
-            connect:
+            conversion:
             {
                 com.google.firebase.inappmessaging.model.Action action;
                 switch (message.messageType) {
@@ -119,7 +118,7 @@ public final class CallbackAdapter implements ActivityResultCallback,
                             shouldTrackConversion = true;
                         }
                         // The card result is already final, so it bypasses the inversion below.
-                        break connect;
+                        break conversion;
                     }
                     case MODAL:
                         action = ((ModalMessage) message).action;
@@ -133,7 +132,7 @@ public final class CallbackAdapter implements ActivityResultCallback,
                     default:
                         // Unknown types leave the flag false.
                         Log.e("FIAM.Headless", "Unable to determine if impression should be counted as conversion.");
-                        break connect;
+                        break conversion;
                 }
                 if (action != null) {
                     String url = action.actionUrl;

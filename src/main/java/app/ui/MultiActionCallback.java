@@ -26,8 +26,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * actionType is consulted only in apply. Every other method casts target to its own type, so target
- * must match the method used.
+ * actionType is consulted only in apply. Every other method casts target to its own type, so
+ * target must match the method used.
  */
 public final class MultiActionCallback implements SynchronizationGuard.CriticalSection,
         SQLiteEventStore.Function,

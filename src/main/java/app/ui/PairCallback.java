@@ -40,8 +40,8 @@ public final class PairCallback implements b6.d_2,
         var counter = (RateLimitProto.Counter) cached;
 
         // Accepts while now() minus the counter's start does not exceed timeToLiveMillis(), with
-        // equality accepted.
-        // For example, 5000 - 3000 with a time to live of 2000 is true, and with 1999 it is false.
+        // equality accepted. For example, 5000 - 3000 with a time to live of 2000 is true, and with
+        // 1999 it is false.
         return !(client.clock.now() - counter.getStartTimeEpoch() > limit.timeToLiveMillis());
     }
 

@@ -21,7 +21,6 @@ import com.google.firebase.messaging.DirectExecutor;
 import com.google.firebase.messaging.MessagingServiceConnection;
 import com.google.firebase.messaging.ResultContinuation;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -103,16 +102,15 @@ public final class PurchaseCallbackTask implements SynchronizationGuard.Critical
      */
     @Override
     public final void d(Object obj) {
-        MetricsLoggerClient eventLogger = (MetricsLoggerClient) this.target;
+        MetricsLoggerClient metricsLogger = (MetricsLoggerClient) this.target;
         InAppMessage message = (InAppMessage) this.argument;
         String installationId = (String) obj;
         EventType eventType = EventType.IMPRESSION_EVENT_TYPE;
-        GeneratedMessageLite.Builder<CampaignAnalytics> builder = eventLogger.campaignEventBuilder(message,
-                installationId);
+        var builder = metricsLogger.campaignEventBuilder(message, installationId);
         builder.copyOnWrite();
         CampaignAnalytics.setEventType(builder.instance, eventType);
         byte[] bytes = builder.build().toByteArray();
-        eventLogger.engagementMetricsLogger.logEvent(bytes);
+        metricsLogger.engagementMetricsLogger.logEvent(bytes);
     }
 
     /**
