@@ -2,9 +2,14 @@ package app.impression;
 
 import android.util.JsonReader;
 
-import androidx.appcompat.widget.o_2;
+import com.google.firebase.inappmessaging.internal.Logging;
+import com.google.firebase.messaging.BinaryEncoder;
+import com.google.firebase.messaging.Codecs;
+import com.google.firebase.messaging.EventRecord;
 
-import hb.ListObservable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 import j3.JsonConverter;
 
@@ -12,17 +17,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import v9.Codecs;
-
-import w8.BinaryEncoder;
-
-import w9.EventRecord;
-
-import za.Converter;
-import za.ResultSink;
-
 public final class ImpressionMapper
-        implements ImpressionJson.JsonParseCallback, Converter, ResultSink, JsonConverter {
+        implements ImpressionJson.JsonParseCallback, Function, Action, JsonConverter {
     public final int kind;
 
     /**
@@ -33,7 +29,7 @@ public final class ImpressionMapper
     }
 
     @Override
-    public Object convert(Object source) {
+    public Object apply(Object source) {
         // Only kind 2 takes a List; every other kind casts source to EventRecord, so a mismatched
         // source fails with ClassCastException.
         switch (kind) {
@@ -55,7 +51,7 @@ public final class ImpressionMapper
                 if (items == null) {
                     throw new NullPointerException("source is null");
                 }
-                return new ListObservable<>(items);
+                return new ObservableFromIterable<>(items);
             }
         }
     }
@@ -69,6 +65,6 @@ public final class ImpressionMapper
     @Override
     public void run() {
         // Ignores kind; every instance runs this same call.
-        o_2.B("Impression store write success");
+        Logging.logd("Impression store write success");
     }
 }

@@ -5,8 +5,21 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import java.util.Collection;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.components.NotYetAvailableDeferred;
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingImpressionListener;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.internal.ImpressionListenerCall;
+import com.google.firebase.inappmessaging.model.BannerMessage;
+import com.google.firebase.inappmessaging.model.CardMessage;
+import com.google.firebase.inappmessaging.model.ImageOnlyMessage;
+import com.google.firebase.inappmessaging.model.ModalMessage;
+import com.google.firebase.inject.Deferred;
+
 import java.util.concurrent.ScheduledFuture;
+
+import io.reactivex.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
  * An adapted callback implementation.
  */
 public final class CallbackAdapter implements ActivityResultCallback,
-        t3.w_2.a_2,
-        f8.b_2,
-        za.a_2,
+        SQLiteEventStore.Function,
+        Deferred,
+        Action,
         com.google.android.gms.tasks.OnCompleteListener {
     public final Object target;
 
@@ -28,43 +41,42 @@ public final class CallbackAdapter implements ActivityResultCallback,
     public final void onActivityResult(Object it) {
         var act = (BaseActivity) target;
         // The result must be a non-null Boolean; only true calls onPermissionGranted.
-        boolean isInitialized = (Boolean) it;
+        boolean granted = (Boolean) it;
 
-        Intrinsics.checkNotNullParameter(act, "this$0");
-        if (isInitialized) {
+        Intrinsics.checkNotNullParameter(act, "act");
+        if (granted) {
             BaseActivity.onPermissionGranted();
         }
     }
 
     @Override
-    public final void b(f8.a_2 listener) {
-        var taskImpl = (c8.a_2) target;
-        // Holding the lock keeps the check of c and the registration together. listener is added
-        // to d only while c is an f8.c_2, but is passed to c.b in every case.
-        synchronized (taskImpl) {
-            if (taskImpl.c instanceof f8.c_2) {
-                taskImpl.d.add(listener);
+    public final void whenAvailable(Deferred.DeferredHandler handler) {
+        var provider = (OptionalProvider) target;
+        // Holding the lock keeps the check of the delegate and the registration together. handler is
+        // queued only while the delegate is not yet available, but is passed to it in every case.
+        synchronized (provider) {
+            if (provider.delegate instanceof NotYetAvailableDeferred) {
+                provider.pendingHandlers.add(handler);
             }
-            taskImpl.c.b(listener);
+            provider.delegate.whenAvailable(handler);
         }
     }
 
     @Override
-    public final Object c(Object o) {
-        var werHelper = (t3.w_2) target;
-        var db = (SQLiteDatabase) o;
-        var logger = t3.w_2.w;
+    public final Object apply(Object input) {
+        var eventStore = (SQLiteEventStore) target;
+        var db = (SQLiteDatabase) input;
 
-        werHelper.getClass();
-        // Removes every dropped-event row, then stores s.a() in global state. For example, if
-        // s.a() returns 1700000000000 the update sets last_metrics_upload_ms=1700000000000. The
+        eventStore.getClass();
+        // Removes every dropped-event row, then stores the clock's time in global state. For example,
+        // if the time is 1700000000000 the update sets last_metrics_upload_ms=1700000000000. The
         // value is a long, so no quoting is needed.
         db.compileStatement("DELETE FROM log_event_dropped").execute();
 
-        long l = werHelper.s.a();
+        long time = eventStore.clock.getTime();
         db.compileStatement("UPDATE global_log_event_state"
                 + " SET last_metrics_upload_ms="
-                + l).execute();
+                + time).execute();
         return null;
     }
 
@@ -75,56 +87,55 @@ public final class CallbackAdapter implements ActivityResultCallback,
 
     @Override
     public final void run() {
-        var task = (k9.r_2) target;
-        var impHandler = task.f;
-        impHandler.getClass();
-        var impression = task.h;
-        // Logging is skipped when impression.b.r is set, but the listeners below are notified
-        // either way.
-        if (!impression.b.r) {
-            var task2 = impHandler.c.b();
+        var callbacks = (DisplayCallbacksImpl) target;
+        var metricsLogger = callbacks.metricsLoggerClient;
+        metricsLogger.getClass();
+        var message = callbacks.inAppMessage;
+        // Logging is skipped for a test message, but the listeners below are notified either way.
+        if (!message.campaignMetadata.isTestMessage) {
+            var idTask = metricsLogger.firebaseInstallations.getId();
 
-            var accumulator = new PurchaseCallbackTask(4,
-                    impHandler, impression);
-            task2.addOnSuccessListener(impHandler.g, accumulator);
+            var logImpression = new PurchaseCallbackTask(4,
+                    metricsLogger, message);
+            idTask.addOnSuccessListener(metricsLogger.executor, logImpression);
 
             // An impression counts as a conversion when the message has no action URL.
             boolean shouldTrackConversion = false;
-            connect:
+            conversion:
             {
-                o9.a_2 action;
-                switch (impression.a) {
+                com.google.firebase.inappmessaging.model.Action action;
+                switch (message.messageType) {
                     case CARD: {
-                        var card = (o9.e_2) impression;
-                        var primaryAction = card.g;
+                        var card = (CardMessage) message;
+                        var primaryAction = card.primaryAction;
                         String url;
                         boolean hasPrimaryUrl = primaryAction != null
-                                && (url = primaryAction.a) != null && !url.isEmpty();
-                        var secondaryAction = card.h;
+                                && (url = primaryAction.actionUrl) != null && !url.isEmpty();
+                        var secondaryAction = card.secondaryAction;
                         boolean hasSecondaryUrl = secondaryAction != null
-                                && (url = secondaryAction.a) != null && !url.isEmpty();
+                                && (url = secondaryAction.actionUrl) != null && !url.isEmpty();
                         if (!hasPrimaryUrl && !hasSecondaryUrl) {
                             shouldTrackConversion = true;
                         }
                         // The card result is already final, so it bypasses the inversion below.
-                        break connect;
+                        break conversion;
                     }
                     case MODAL:
-                        action = ((o9.i_2) impression).g;
+                        action = ((ModalMessage) message).action;
                         break;
                     case BANNER:
-                        action = ((o9.c_2) impression).g;
+                        action = ((BannerMessage) message).action;
                         break;
                     case IMAGE_ONLY:
-                        action = ((o9.g_2) impression).e;
+                        action = ((ImageOnlyMessage) message).action;
                         break;
                     default:
                         // Unknown types leave the flag false.
                         Log.e("FIAM.Headless", "Unable to determine if impression should be counted as conversion.");
-                        break connect;
+                        break conversion;
                 }
                 if (action != null) {
-                    String url = action.a;
+                    String url = action.actionUrl;
                     if (url != null && !url.isEmpty()) {
                         shouldTrackConversion = true;
                     }
@@ -133,15 +144,14 @@ public final class CallbackAdapter implements ActivityResultCallback,
                 // non-empty URL is set true above and ends false.
                 shouldTrackConversion = !shouldTrackConversion;
             }
-            impHandler.b(impression, "fiam_impression",
+            metricsLogger.logAnalyticsEvent(message, "fiam_impression",
                     shouldTrackConversion);
         }
 
-        var listenerRegistry = impHandler.f;
-        // Each listener gets its own task on executor a.
-        for (k9.m_2.e_2 listenerCaller : (Collection<k9.m_2.e_2>) listenerRegistry.e.values()) {
-            var taskImpl = new g1.m_2(2, listenerCaller, impression);
-            listenerRegistry.a.execute(taskImpl);
+        var listenerManager = metricsLogger.developerListenerManager;
+        // Each listener gets its own task on the manager's executor.
+        for (FirebaseInAppMessagingImpressionListener listener : listenerManager.impressionListeners.values()) {
+            listenerManager.executor.execute(new ImpressionListenerCall(2, listener, message));
         }
     }
 }

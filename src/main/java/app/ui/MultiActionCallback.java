@@ -7,20 +7,32 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.inappmessaging.CommonTypesProto.TriggeringCondition;
+import com.google.firebase.inappmessaging.internal.Logging;
+import com.google.firebase.messaging.GmsRpc;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 
 import java.io.IOException;
 import java.util.List;
 
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * actionType is consulted only in c. Every other method casts target to its own type, so target
- * must match the method used.
+ * actionType is consulted only in apply. Every other method casts target to its own type, so
+ * target must match the method used.
  */
-public final class MultiActionCallback implements u3.b_2.a_2,
-        t3.w_2.a_2,
-        za.c_2,
-        za.d_2,
+public final class MultiActionCallback implements SynchronizationGuard.CriticalSection,
+        SQLiteEventStore.Function,
+        Predicate,
+        Function,
         com.google.android.gms.tasks.Continuation,
         com.android.billingclient.api.PurchasesUpdatedListener {
     public final int actionType;
@@ -32,24 +44,24 @@ public final class MultiActionCallback implements u3.b_2.a_2,
     }
 
     @Override
-    public final boolean a(Object it) {
-        var eventId = (String) target;
-        var eventProto = (ia.b_2) it;
+    public final boolean test(Object campaign) {
+        var trigger = (String) target;
+        var content = (ThickContent) campaign;
 
-        // ON_FOREGROUND matches as soon as E() is true, without scanning the triggers.
-        if (eventId.equals("ON_FOREGROUND") && eventProto.E()) {
+        // ON_FOREGROUND matches a test campaign at once, without scanning the triggers.
+        if (trigger.equals("ON_FOREGROUND") && content.getIsTestCampaign()) {
             return true;
         }
 
         // Checks event triggers...
-        for (a9.g_2 event : (com.google.protobuf.x_2.c_2<a9.g_2>) eventProto.H()) {
-            // Matches on either C's string form or B's C value; the first matching event ends the
-            // scan.
-            if (event.C().toString().equals(eventId)
-                    || event.B().C().equals(eventId)) {
-                androidx.appcompat.widget.o_2.B(String.format(
+        for (TriggeringCondition condition : content.getTriggeringConditionsList()) {
+            // Matches on either the app trigger's string form or the analytics event's name; the
+            // first matching condition ends the scan.
+            if (condition.getFiamTrigger().toString().equals(trigger)
+                    || condition.getEvent().getName().equals(trigger)) {
+                Logging.logd(String.format(
                         "The event %s is contained in the list of triggers",
-                        eventId));
+                        trigger));
                 return true;
             }
         }
@@ -88,21 +100,20 @@ public final class MultiActionCallback implements u3.b_2.a_2,
     }
 
     @Override
-    public final Object c(Object o) {
+    public final Object apply(Object o) {
         switch (actionType) {
             case 3: {
-                var werHelper = (t3.w_2) target;
+                var eventStore = (SQLiteEventStore) target;
                 var cursor = (Cursor) o;
-                var logger = t3.w_2.w;
 
-                werHelper.getClass();
+                eventStore.getClass();
                 // Records each row as events dropped for being too old.
                 while (cursor.moveToNext()) {
                     int count = cursor.getInt(0);
-                    String str = cursor.getString(1);
-                    werHelper.a(count,
-                            p3.c_2.a_2.MESSAGE_TOO_OLD,
-                            str);
+                    String logSource = cursor.getString(1);
+                    eventStore.recordLogEventDropped(count,
+                            LogEventDropped.Reason.MESSAGE_TOO_OLD,
+                            logSource);
                 }
                 return null;
             }
@@ -116,32 +127,31 @@ public final class MultiActionCallback implements u3.b_2.a_2,
                 } else {
                     source.setException(new RuntimeException(ex));
                 }
-                return gb.d_2.r;
+                return Unit.INSTANCE;
             }
             default: {
-                var iaEvent = (ia.b_2) target;
+                var content = (ThickContent) target;
                 final Boolean isAppInForeground = (Boolean) o;
                 // The Boolean argument is unused; target is returned as is.
-                return iaEvent;
+                return content;
             }
         }
     }
 
     public final Object beginTransaction() {
         var sqLiteDatabase = (SQLiteDatabase) target;
-        var logger = t3.w_2.w;
         sqLiteDatabase.beginTransaction();
         return null;
     }
 
     @Override
-    public final Object e() {
-        return ((t3.d_2) target).o();
+    public final Object execute() {
+        return ((EventStore) target).getEventCount();
     }
 
     @Override
     public final Object then(com.google.android.gms.tasks.Task task) throws IOException {
-        ((v9.n_2) target).getClass();
+        ((GmsRpc) target).getClass();
         var meta = (Bundle) task.getResult();
         // A null result is reported as SERVICE_NOT_AVAILABLE.
         if (meta == null) {

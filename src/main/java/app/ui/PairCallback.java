@@ -1,10 +1,26 @@
 package app.ui;
 
+import com.google.firebase.inappmessaging.internal.ImpressionCacheUpdate;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
+import com.google.firebase.inappmessaging.internal.RateLimitProto;
+import com.google.firebase.inappmessaging.internal.RateLimiterClient;
+import com.google.firebase.inappmessaging.internal.WriteImpressionsCallable;
+import com.google.firebase.inappmessaging.model.RateLimit;
+import com.google.firebase.messaging.RequestDeduplicator;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpression;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
+
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import io.reactivex.internal.operators.completable.CompletablePeek;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PairCallback implements com.google.android.gms.tasks.OnCompleteListener,
-        za.c_2,
-        za.d_2,
+        Predicate,
+        Function,
         com.google.android.gms.tasks.Continuation {
     // The first value of pair.
     public final Object first;
@@ -18,45 +34,43 @@ public final class PairCallback implements com.google.android.gms.tasks.OnComple
     }
 
     @Override
-    public final boolean a(Object cached) {
-        var client = (k9.s0_2) first;
-        var limit = (o9.m_2) second;
-        var it = (k9.p0_2) cached;
+    public final boolean test(Object cached) {
+        var client = (RateLimiterClient) first;
+        var limit = (RateLimit) second;
+        var counter = (RateLimitProto.Counter) cached;
 
-        // Accepts while b.a() minus F() does not exceed c(), with equality accepted. For example,
-        // 5000 - 3000 with c() of 2000 is true, and with 1999 it is false.
-        return !(client.b.a() - it.F() > limit.c());
+        // Accepts while now() minus the counter's start does not exceed timeToLiveMillis(), with
+        // equality accepted. For example, 5000 - 3000 with a time to live of 2000 is true, and with
+        // 1999 it is false.
+        return !(client.clock.now() - counter.getStartTimeEpoch() > limit.timeToLiveMillis());
     }
 
     @Override
-    public final Object c(Object properties) {
-        var storageClient = (k9.x_2) first;
-        var session = (ja.a_2) second;
-        var properties2 = (ja.b_2) properties;
+    public final Object apply(Object input) {
+        var storageClient = (ImpressionStorageClient) first;
+        var impression = (CampaignImpression) second;
+        var impressions = (CampaignImpressionList) input;
 
-        var ownPropertiesKeys = k9.x_2.c;
+        var builder = CampaignImpressionList.newBuilder(impressions);
+        builder.copyOnWrite();
+        CampaignImpressionList.addAlreadySeenCampaigns(impression, builder.instance);
 
-        var builder = ja.b_2.F(properties2);
-        builder.m();
-        ja.b_2.B(session, (ja.b_2) builder.s_2);
+        // The same built list is written through WriteImpressionsCallable and passed to
+        // ImpressionCacheUpdate.
+        var updated = builder.build();
+        var writeCallable = new WriteImpressionsCallable(storageClient.storage, updated);
+        var write = new CompletableFromCallable(writeCallable);
 
-        // The same built set is written through k0_2 and passed to w.
-        var set = (ja.b_2) builder.k();
-        var storage = storageClient.a;
-        var writeCallable = new k9.k0_2(storage, set);
-        var b = new eb.d_2(writeCallable);
-
-        var onWritten = new k9.w_2(storageClient, set);
-        var c = bb.a_2.d;
-        return new eb.f_2(b, c, onWritten);
+        var onWritten = new ImpressionCacheUpdate(storageClient, updated);
+        return new CompletablePeek(write, Functions.EMPTY_CONSUMER, onWritten);
     }
 
     @Override
     public final void onComplete(com.google.android.gms.tasks.Task task) {
         var act = (BaseActivity) first;
         var reviewLink = (String) second;
-        Intrinsics.checkNotNullParameter(act, "this$0");
-        Intrinsics.checkNotNullParameter(reviewLink, "$reviewLink");
+        Intrinsics.checkNotNullParameter(act, "act");
+        Intrinsics.checkNotNullParameter(reviewLink, "reviewLink");
         Intrinsics.checkNotNullParameter(task, "task");
         // Any exception, including an uninitialised reviewManager, is swallowed by the catch
         // below.
@@ -85,11 +99,11 @@ public final class PairCallback implements com.google.android.gms.tasks.OnComple
 
     @Override
     public final Object then(com.google.android.gms.tasks.Task task) {
-        var cache = (v9.w_2) first;
+        var deduplicator = (RequestDeduplicator) first;
         var key = (String) second;
-        // The removal is made under the cache lock. task is returned unchanged.
-        synchronized (cache) {
-            cache.b.remove(key);
+        // The removal is made under the deduplicator's lock. task is returned unchanged.
+        synchronized (deduplicator) {
+            deduplicator.getTokenRequests.remove(key);
             return task;
         }
     }

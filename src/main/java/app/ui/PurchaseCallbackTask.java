@@ -4,10 +4,29 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.android.billingclient.api.BillingResult;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.firebase.inappmessaging.CampaignAnalytics;
+import com.google.firebase.inappmessaging.EventType;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener;
+import com.google.firebase.inappmessaging.internal.ClickEventLogger;
+import com.google.firebase.inappmessaging.internal.ClickListenerCall;
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.messaging.DirectExecutor;
+import com.google.firebase.messaging.MessagingServiceConnection;
+import com.google.firebase.messaging.ResultContinuation;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
+
+import io.reactivex.Maybe;
+import io.reactivex.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -16,7 +35,7 @@ import kotlin.jvm.internal.Ref;
  * Only run() branches on kind. Every other method casts target and argument to its own types, so
  * an instance works only for the method its constructor arguments were built for.
  */
-public final class PurchaseCallbackTask implements u3.b_2.a_2, za.a_2, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.Continuation,
+public final class PurchaseCallbackTask implements SynchronizationGuard.CriticalSection, Action, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.Continuation,
         com.android.billingclient.api.ProductDetailsResponseListener {
 
     public final int kind;
@@ -83,37 +102,37 @@ public final class PurchaseCallbackTask implements u3.b_2.a_2, za.a_2, com.googl
      */
     @Override
     public final void onSuccess(Object obj) {
-        k9.h0_2 eventLogger = (k9.h0_2) this.target;
-        o9.h_2 campaignInfo = (o9.h_2) this.argument;
+        MetricsLoggerClient metricsLogger = (MetricsLoggerClient) this.target;
+        InAppMessage message = (InAppMessage) this.argument;
         String installationId = (String) obj;
-        a9.i_2 eventType = a9.i_2.IMPRESSION_EVENT_TYPE;
-        com.google.protobuf.v_2.a_2 builder = eventLogger.a(campaignInfo, installationId);
-        builder.m();
-        a9.a_2.C((a9.a_2) builder.s_2, eventType);
-        byte[] bytes = ((a9.a_2) builder.k()).e();
-        ((t3.u_2) eventLogger.a).a(bytes);
+        EventType eventType = EventType.IMPRESSION_EVENT_TYPE;
+        var builder = metricsLogger.campaignEventBuilder(message, installationId);
+        builder.copyOnWrite();
+        CampaignAnalytics.setEventType(builder.instance, eventType);
+        byte[] bytes = builder.build().toByteArray();
+        metricsLogger.engagementMetricsLogger.logEvent(bytes);
     }
 
     /**
      * Always returns null.
      */
     @Override
-    public final Object e() {
-        s3.m_2 eventStore = (s3.m_2) this.target;
-        eventStore.c.q((Iterable) this.argument);
+    public final Object execute() {
+        Uploader uploader = (Uploader) this.target;
+        uploader.eventStore.recordSuccess((Iterable) this.argument);
         return null;
     }
 
     /**
-     * The task is replaced by a new chained one only when c5.f_2.a() holds and the task's Integer
-     * result is 402. Otherwise the same task passes through unchanged.
+     * The task is replaced by a new chained one only on Android O and later when the task's Integer
+     * result is SERVICE_NOT_AVAILABLE (402). Otherwise the same task passes through unchanged.
      */
     @Override
     public final Object then(com.google.android.gms.tasks.Task task) {
         Context context = (Context) this.target;
         Intent intent = (Intent) this.argument;
-        if (c5.f_2.a() && ((Integer) task.getResult()).intValue() == 402) {
-            return v9.j_2.a(context, intent).continueWith(new d1.c_2(1), new androidx.activity.result.d_2());
+        if (PlatformVersion.isAtLeastO() && (Integer) task.getResult() == MessagingServiceConnection.SERVICE_NOT_AVAILABLE) {
+            return MessagingServiceConnection.sendIntent(context, intent).continueWith(new DirectExecutor(1), new ResultContinuation());
         }
         return task;
     }
@@ -123,28 +142,28 @@ public final class PurchaseCallbackTask implements u3.b_2.a_2, za.a_2, com.googl
         // Kind 2 handles a click on a message's action. Any other kind takes the default branch.
         switch (this.kind) {
             case 2:
-                k9.r_2 impressionTask = (k9.r_2) this.target;
-                o9.a_2 messageContext = (o9.a_2) this.argument;
-                k9.h0_2 inAppEventHandler = impressionTask.f;
-                o9.h_2 campaignInfo = impressionTask.h;
-                // The event is logged and "fiam_action" is recorded only when campaignInfo.b.r is
-                // false. The listeners below are called in both cases.
-                if (!campaignInfo.b.r) {
-                    com.google.android.gms.tasks.Task idTask = inAppEventHandler.c.b();
-                    k9.h_2 successListener = new k9.h_2(2, inAppEventHandler, campaignInfo);
-                    idTask.addOnSuccessListener(inAppEventHandler.g, successListener);
-                    inAppEventHandler.b(campaignInfo, "fiam_action", true);
+                DisplayCallbacksImpl callbacks = (DisplayCallbacksImpl) this.target;
+                var action = (com.google.firebase.inappmessaging.model.Action) this.argument;
+                MetricsLoggerClient metricsLogger = callbacks.metricsLoggerClient;
+                InAppMessage message = callbacks.inAppMessage;
+                // The event is logged and "fiam_action" is recorded only when the campaign is not a
+                // test message. The listeners below are called in both cases.
+                if (!message.campaignMetadata.isTestMessage) {
+                    com.google.android.gms.tasks.Task idTask = metricsLogger.firebaseInstallations.getId();
+                    ClickEventLogger successListener = new ClickEventLogger(2, metricsLogger, message);
+                    idTask.addOnSuccessListener(metricsLogger.executor, successListener);
+                    metricsLogger.logAnalyticsEvent(message, "fiam_action", true);
                 }
-                k9.m_2 registry = inAppEventHandler.f;
-                // Each registered listener gets its own task on registry.a, in the order values()
-                // returns them.
-                for (k9.m_2.a_2 listenerEntry : (Collection<k9.m_2.a_2>) registry.b.values()) {
-                    registry.a.execute(new g1.n_2(listenerEntry, campaignInfo, messageContext, 1));
+                DeveloperListenerManager registry = metricsLogger.developerListenerManager;
+                // Each registered listener gets its own task on the registry's executor, in the order
+                // values() returns them.
+                for (FirebaseInAppMessagingClickListener listener : registry.clickListeners.values()) {
+                    registry.executor.execute(new ClickListenerCall(listener, message, action, 1));
                 }
                 return;
             default:
-                k9.x_2 settingsHolder = (k9.x_2) this.target;
-                settingsHolder.b = ua.h_2.e((ja.b_2) this.argument);
+                ImpressionStorageClient storageClient = (ImpressionStorageClient) this.target;
+                storageClient.cachedImpressionsMaybe = Maybe.just((CampaignImpressionList) this.argument);
                 return;
         }
     }

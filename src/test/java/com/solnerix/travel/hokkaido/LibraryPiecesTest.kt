@@ -27,7 +27,30 @@ import app.util.BundleSizeHelper
 import app.util.LocaleListWrapper
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.TransportContextsReader
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.material.textfield.ClearTextEndIconDelegate
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate
+import com.google.firebase.inappmessaging.CommonTypesProto.Trigger
+import com.google.firebase.inappmessaging.CommonTypesProto.TriggeringCondition
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl
+import com.google.firebase.inappmessaging.internal.EngagementMetricsLogger
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient
+import com.google.firebase.inappmessaging.internal.RateLimitProto
+import com.google.firebase.inappmessaging.internal.RateLimiterClient
+import com.google.firebase.inappmessaging.model.Action
+import com.google.firebase.inappmessaging.model.CampaignMetadata
+import com.google.firebase.inappmessaging.model.CardMessage
+import com.google.firebase.inappmessaging.model.ModalMessage
+import com.google.firebase.inappmessaging.model.RateLimit
+import com.google.firebase.messaging.Codecs
+import com.google.firebase.messaging.EventRecord
+import com.google.firebase.messaging.GmsRpc
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent
+import io.reactivex.internal.operators.observable.ObservableFromIterable
 import kotlin.jvm.internal.Ref
 import org.junit.Assert.*
 import org.junit.Test
@@ -45,7 +68,7 @@ import java.util.concurrent.Executor
 @RunWith(RobolectricTestRunner::class)
 class LibraryPiecesTest {
     private var now = 1000L
-    private val store by lazy { t3.w_2(RuntimeEnvironment.getApplication(), null) { now } }
+    private val store by lazy { SQLiteEventStore(RuntimeEnvironment.getApplication(), null) { now } }
     private val db: SQLiteDatabase get() = store.writableDatabase
 
     private fun rows(sql: String): List<String> = db.rawQuery(sql, null).use { c ->
@@ -97,28 +120,28 @@ class LibraryPiecesTest {
         db.execSQL("INSERT INTO transport_contexts VALUES (1,'cct',0,NULL),(2,'fl',1,'x'),(3,'none',2,NULL)")
         db.execSQL("INSERT INTO events (context_id) VALUES (1),(1),(2)")
         @Suppress("UNCHECKED_CAST")
-        val list = DatabaseCallback(1).c(db) as List<t3.o_2.TransportContext>
-        assertEquals(listOf(t3.o_2.TransportContext(1, "cct", 0, null), t3.o_2.TransportContext(2, "fl", 1, "x")),
+        val list = DatabaseCallback(1).apply(db) as List<TransportContextsReader.TransportContext>
+        assertEquals(listOf(TransportContextsReader.TransportContext(1, "cct", 0, null), TransportContextsReader.TransportContext(2, "fl", 1, "x")),
             list.sortedBy { it.id() })
     }
 
     @Test
     fun callbackAdapter() {
-        store.a(2, p3.c_2.a_2.MESSAGE_TOO_OLD, "src")
+        store.recordLogEventDropped(2, Reason.MESSAGE_TOO_OLD, "src")
         now = 5000L
-        CallbackAdapter(store).c(db)
+        CallbackAdapter(store).apply(db)
         assertEquals(emptyList<String>(), rows("SELECT * FROM log_event_dropped"))
         assertEquals(listOf("5000"), rows("SELECT last_metrics_upload_ms FROM global_log_event_state"))
 
         val logged = mutableListOf<Boolean>()
         val direct = Executor { it.run() }
-        val sink = t3.u_2()
-        val logger = k9.h0_2(sink, { TaskCompletionSource<String>().apply { setResult("inst") }.task }, k9.m_2(direct), direct) { _, p ->
+        val sink = EngagementMetricsLogger()
+        val logger = MetricsLoggerClient(sink, { TaskCompletionSource<String>().apply { setResult("inst") }.task }, DeveloperListenerManager(direct), direct) { _, p ->
             logged += p.getBoolean("conversion")
         }
-        val campaign = o9.h_2.Campaign("c1", false)
-        CallbackAdapter(k9.r_2(logger, o9.i_2(campaign, o9.a_2("https://x")))).run()
-        CallbackAdapter(k9.r_2(logger, o9.e_2(campaign, null, o9.a_2("")))).run()
+        val campaign = CampaignMetadata("c1", false)
+        CallbackAdapter(DisplayCallbacksImpl(logger, ModalMessage(campaign, Action("https://x")))).run()
+        CallbackAdapter(DisplayCallbacksImpl(logger, CardMessage(campaign, null, Action("")))).run()
         assertEquals(listOf(false, true), logged)
         assertEquals(2, sink.sent.size)
 
@@ -133,25 +156,25 @@ class LibraryPiecesTest {
 
     @Test
     fun multiActionCallbackDropsAndTriggers() {
-        store.a(1, p3.c_2.a_2.MESSAGE_TOO_OLD, "a")
+        store.recordLogEventDropped(1, Reason.MESSAGE_TOO_OLD, "a")
         val cursor = MatrixCursor(arrayOf("n", "src")).apply { addRow(arrayOf(3, "a")); addRow(arrayOf(4, "b")) }
-        MultiActionCallback(3, store).c(cursor)
+        MultiActionCallback(3, store).apply(cursor)
         assertEquals(listOf("a,MESSAGE_TOO_OLD,4", "b,MESSAGE_TOO_OLD,4"),
             rows("SELECT * FROM log_event_dropped ORDER BY log_source"))
 
-        fun campaign(test: Boolean, vararg t: a9.g_2) = ia.b_2(test, *t)
-        val buy = a9.g_2(a9.g_2.Trigger.NONE, "buy")
-        val fg = a9.g_2(a9.g_2.Trigger.ON_FOREGROUND, "")
-        assertTrue(MultiActionCallback(0, "buy").a(campaign(false, fg, buy)))
-        assertFalse(MultiActionCallback(0, "sell").a(campaign(true, buy)))
-        assertTrue(MultiActionCallback(0, "ON_FOREGROUND").a(campaign(true)))
-        assertTrue(MultiActionCallback(0, "ON_FOREGROUND").a(campaign(false, buy, fg)))
-        assertFalse(MultiActionCallback(0, "ON_FOREGROUND").a(campaign(false, buy)))
+        fun campaign(test: Boolean, vararg t: TriggeringCondition) = ThickContent(test, *t)
+        val buy = TriggeringCondition(Trigger.NONE, "buy")
+        val fg = TriggeringCondition(Trigger.ON_FOREGROUND, "")
+        assertTrue(MultiActionCallback(0, "buy").test(campaign(false, fg, buy)))
+        assertFalse(MultiActionCallback(0, "sell").test(campaign(true, buy)))
+        assertTrue(MultiActionCallback(0, "ON_FOREGROUND").test(campaign(true)))
+        assertTrue(MultiActionCallback(0, "ON_FOREGROUND").test(campaign(false, buy, fg)))
+        assertFalse(MultiActionCallback(0, "ON_FOREGROUND").test(campaign(false, buy)))
     }
 
     @Test
     fun multiActionCallbackTokenRules() {
-        fun j(b: Bundle?) = MultiActionCallback(0, v9.n_2()).then(TaskCompletionSource<Bundle?>().apply { setResult(b) }.task)
+        fun j(b: Bundle?) = MultiActionCallback(0, GmsRpc()).then(TaskCompletionSource<Bundle?>().apply { setResult(b) }.task)
         fun b(vararg kv: Pair<String, String>) = Bundle().apply { kv.forEach { putString(it.first, it.second) } }
         fun err(b: Bundle?) = assertThrows(IOException::class.java) { j(b) }.message
         assertEquals("T", j(b("registration_id" to "T", "unregistered" to "U", "error" to "RST")))
@@ -164,9 +187,9 @@ class LibraryPiecesTest {
 
     @Test
     fun pairCallbackLimit() {
-        val client = k9.s0_2 { 5000L }
-        assertTrue(PairCallback(client, o9.m_2(2000)).a(k9.p0_2(3000)))
-        assertFalse(PairCallback(client, o9.m_2(1999)).a(k9.p0_2(3000)))
+        val client = RateLimiterClient { 5000L }
+        assertTrue(PairCallback(client, RateLimit(2000)).test(RateLimitProto.Counter(3000)))
+        assertFalse(PairCallback(client, RateLimit(1999)).test(RateLimitProto.Counter(3000)))
     }
 
     @Test
@@ -191,11 +214,11 @@ class LibraryPiecesTest {
         val json = """{"campaignId":"c1","skip":[1,2],"impressionTimestampMillis":42}"""
         assertEquals(ImpressionJson.Impression("c1", 42), ImpressionMapper(5).parse(JsonReader(StringReader(json))))
         val items = listOf("a", "b")
-        assertSame(items, (ImpressionMapper(2).convert(items) as hb.ListObservable<*>).items)
-        assertThrows(NullPointerException::class.java) { ImpressionMapper(2).convert(null) }
-        val record = w9.EventRecord("open", mapOf("k" to "v"))
-        val expected = ByteArrayOutputStream().also { v9.Codecs.binaryEncoder.write(record, it) }.toByteArray()
-        assertArrayEquals(expected, ImpressionMapper(0).convert(record) as ByteArray)
+        assertSame(items, (ImpressionMapper(2).apply(items) as ObservableFromIterable<*>).source)
+        assertThrows(NullPointerException::class.java) { ImpressionMapper(2).apply(null) }
+        val record = EventRecord("open", mapOf("k" to "v"))
+        val expected = ByteArrayOutputStream().also { Codecs.binaryEncoder.write(record, it) }.toByteArray()
+        assertArrayEquals(expected, ImpressionMapper(0).apply(record) as ByteArray)
     }
 
     @Test
@@ -203,14 +226,14 @@ class LibraryPiecesTest {
         val field = android.widget.EditText(RuntimeEnvironment.getApplication())
         field.setText("secret")
         field.setSelection(3)
-        val toggle = app.ui.MultiClickListener(1, f7.u_2().apply { f = field })
+        val toggle = app.ui.MultiClickListener(1, PasswordToggleEndIconDelegate().apply { editText = field })
         toggle.onClick(null)
         assertTrue(field.transformationMethod is android.text.method.PasswordTransformationMethod)
         assertEquals(3, field.selectionEnd)
         toggle.onClick(null)
         assertNull(field.transformationMethod)
-        app.ui.MultiClickListener(1, f7.u_2()).onClick(null)
-        app.ui.ViewClickListener(1, f7.e_2().apply { i = field }).onClick(null)
+        app.ui.MultiClickListener(1, PasswordToggleEndIconDelegate()).onClick(null)
+        app.ui.ViewClickListener(1, ClearTextEndIconDelegate().apply { editText = field }).onClick(null)
         assertEquals("", field.text.toString())
     }
 }
