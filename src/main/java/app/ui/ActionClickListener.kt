@@ -19,7 +19,7 @@ class ActionClickListener(mainState: AdPurchaseActivity, val actionType : Int) :
 
     val mainState: LottoActivity = mainState
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // The non-zero branch casts back to AdPurchaseActivity, which always holds because the
         // constructor accepts only that type.
         when(actionType)

@@ -71,11 +71,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui.AdPurchaseActivity
 import app.ui.RatingChangeListener
 import app.ui.ActionClickListener
-import app.ui.ActionClickListener2
 import app.ui.AdEndingLayoutListener
 import app.ui.AdLayoutListener
 import app.ui.BaseActivity
 import app.ui.CallbackAdapter
+import app.ui.CloseAdClickListener
 import app.ui.CloseClickListener
 import app.ui.EmptyCallback
 import app.ui.FinishClickListener
@@ -244,10 +244,10 @@ class HokkaidoActivity : AppCompatActivity(), OnUserEarnedRewardListener, Google
      * Runs once the map is available. It adds one marker per location, stores each marker id back
      * into its location, then centres the camera and applies the padded bounds.
      */
-    override fun onMapReady(p0: GoogleMap) {
-        googleMap = p0
+    override fun onMapReady(readyMap: GoogleMap) {
+        googleMap = readyMap
         try {
-            p0.delegate.clear()
+            readyMap.delegate.clear()
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -388,7 +388,7 @@ class HokkaidoActivity : AppCompatActivity(), OnUserEarnedRewardListener, Google
      * index. If two locations share an id, the last one wins. With no match, nothing is shown, but
      * the moreInfo listener is still replaced.
      */
-    override fun onInfoWindowClick(p0: Marker) {
+    override fun onInfoWindowClick(marker: Marker) {
         val appBar: AppBarLayout = findViewById(R.id.appBar)
         val toolBar : MaterialToolbar = findViewById(R.id.toolBar)
         val moreInfo : MaterialButton = findViewById(R.id.moreInfo)
@@ -396,7 +396,7 @@ class HokkaidoActivity : AppCompatActivity(), OnUserEarnedRewardListener, Google
         val myLocale: Boolean = Locale.getDefault().language == "ko"
         for(i in locations.indices) {
             val markerId = try {
-                p0.delegate.getId()
+                marker.delegate.getId()
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -419,7 +419,7 @@ class HokkaidoActivity : AppCompatActivity(), OnUserEarnedRewardListener, Google
             MoreInfoClickListener(
                 this,
                 toolBar,
-                p0
+                marker
             )
         )
     }
@@ -562,7 +562,7 @@ class HokkaidoActivity : AppCompatActivity(), OnUserEarnedRewardListener, Google
         rateButton.element?.setOnClickListener(RatingSubmitClickListener(ratingBar, mainState))
         mainState.activity.findViewById<MaterialButton>(R.id.starButton)?.setOnClickListener(ActionClickListener(mainState, 0))
         mainState.activity.findViewById<MaterialButton>(R.id.moreButton)?.setOnClickListener(ViewClickListener(0, mainState))
-        mainState.activity.findViewById<FloatingActionButton>(R.id.closeAdButton).setOnClickListener(ActionClickListener2(mainState))
+        mainState.activity.findViewById<FloatingActionButton>(R.id.closeAdButton).setOnClickListener(CloseAdClickListener(mainState))
         mainState.startBillingConnection()
 
         val rootView = mainState.activity.window.decorView.rootView

@@ -174,14 +174,14 @@ class LibraryPiecesTest {
 
     @Test
     fun multiActionCallbackTokenRules() {
-        fun j(b: Bundle?) = MultiActionCallback(0, GmsRpc()).then(TaskCompletionSource<Bundle?>().apply { setResult(b) }.task)
-        fun b(vararg kv: Pair<String, String>) = Bundle().apply { kv.forEach { putString(it.first, it.second) } }
-        fun err(b: Bundle?) = assertThrows(IOException::class.java) { j(b) }.message
-        assertEquals("T", j(b("registration_id" to "T", "unregistered" to "U", "error" to "RST")))
-        assertEquals("U", j(b("unregistered" to "U", "error" to "RST")))
-        assertEquals("INSTANCE_ID_RESET", err(b("error" to "RST")))
-        assertEquals("TOO_MANY", err(b("error" to "TOO_MANY")))
-        assertEquals("SERVICE_NOT_AVAILABLE", err(b()))
+        fun token(reply: Bundle?) = MultiActionCallback(0, GmsRpc()).then(TaskCompletionSource<Bundle?>().apply { setResult(reply) }.task)
+        fun bundle(vararg kv: Pair<String, String>) = Bundle().apply { kv.forEach { putString(it.first, it.second) } }
+        fun err(reply: Bundle?) = assertThrows(IOException::class.java) { token(reply) }.message
+        assertEquals("T", token(bundle("registration_id" to "T", "unregistered" to "U", "error" to "RST")))
+        assertEquals("U", token(bundle("unregistered" to "U", "error" to "RST")))
+        assertEquals("INSTANCE_ID_RESET", err(bundle("error" to "RST")))
+        assertEquals("TOO_MANY", err(bundle("error" to "TOO_MANY")))
+        assertEquals("SERVICE_NOT_AVAILABLE", err(bundle()))
         assertEquals("SERVICE_NOT_AVAILABLE", err(null))
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Closes the host purchase screen through resetState on any click. The host must be non-null, or the
  * click throws.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class CloseAdClickListener implements View.OnClickListener {
     public final AdPurchaseActivity host;
 
-    public ActionClickListener2(AdPurchaseActivity host) {
+    public CloseAdClickListener(AdPurchaseActivity host) {
         this.host = host;
     }
 
